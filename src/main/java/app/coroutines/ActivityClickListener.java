@@ -1,0 +1,265 @@
+package app.coroutines;
+
+import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.kishannareshpal.lettericonview.LetterIconView;
+
+import info.camposha.nationalgeographic.R;
+import info.camposha.nationalgeographic.view.activities.FrontActivity;
+import info.camposha.nationalgeographic.view.activities.LessonActivity;
+import info.camposha.nationalgeographic.view.activities.ListingActivity;
+import info.camposha.nationalgeographic.view.activities.SubTopicActivity;
+import info.camposha.nationalgeographic.view.activities.TopicActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.base.BaseActivity;
+import app.databinding.SubTopicBinding;
+import app.menu.AppState;
+import app.menu.MessageStore;
+import app.model.FavoriteItem;
+
+/**
+ * One click listener shared by several activities. classId picks the branch and target holds the
+ * activity that branch casts to, so the pair must match. For example, classId 2 with anything but
+ * a ListingActivity fails with a ClassCastException on the first click.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    // Selects which activity's click handling runs
+    public final int classId;
+    public final Object target;
+
+    /**
+     * classId 0 expects a FrontActivity, 1 a LessonActivity, 2 a ListingActivity and 3 a
+     * SubTopicActivity. Any other value expects a TopicActivity.
+     */
+    public ActivityClickListener(BaseActivity activity, int classId) {
+        this.classId = classId;
+        target = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                {
+                    FrontActivity frontActivity = (FrontActivity) target;
+                    int requestCode = FrontActivity.REQUEST_CODE;
+                    j3.i_2.j(frontActivity, "this$0");
+                    // The setting is read once per click. The dialog label and
+                    // GridColorsClickListener both use this value, so the toggle acts on the state
+                    // shown when the dialog opened.
+                    boolean isGridColorsEnabled = new MessageStore(frontActivity).isGridColorsEnabled();
+                    nb.u_2 resultHolder = new nb.u_2<>();
+                    resultHolder.j = "";
+                    String string;
+                    String expression;
+                    if (isGridColorsEnabled) {
+                        string = frontActivity.getString(R.string.disable_grid_colors);
+                        expression = "getString(R.string.disable_grid_colors)";
+                    } else {
+                        string = frontActivity.getString(R.string.enable_grid_colors);
+                        expression = "getString(R.string.enable_grid_colors)";
+                    }
+                    j3.i_2.i(string, expression);
+                    resultHolder.j = string;
+                    int themeId = androidx.appcompat.app.a_2.j(frontActivity, 0);
+                    ContextThemeWrapper wrapper;
+                    AlertController.b_2 params = new AlertController.b_2(wrapper = new ContextThemeWrapper(frontActivity,
+                            androidx.appcompat.app.a_2.j(frontActivity, themeId)));
+                    // Title and message are both set to the same toggle label.
+                    params.f = params.d = (CharSequence) resultHolder.j;
+                    String string3 = frontActivity.getResources().getString(R.string.yes);
+                    GridColorsClickListener onClickListener = new GridColorsClickListener(isGridColorsEnabled, resultHolder, frontActivity);
+                    params.g = string3;
+                    params.h = onClickListener;
+                    String noText = frontActivity.getResources().getString(R.string.no);
+                    DismissClickListener dismissListener = DismissClickListener.instance;
+                    params.i = noText;
+                    params.j = dismissListener;
+                    androidx.appcompat.app.a_2 dialog = new androidx.appcompat.app.a_2(wrapper, themeId);
+                    // The dialog is cancelable only when params.m is set, and only then also
+                    // cancels on an outside touch. Cancel and dismiss listeners are cleared, and a
+                    // key listener is attached only when one was supplied.
+                    params.a(dialog.n);
+                    dialog.setCancelable(params.m);
+                    if (params.m) {
+                        dialog.setCanceledOnTouchOutside(true);
+                    }
+                    dialog.setOnCancelListener(null);
+                    dialog.setOnDismissListener(null);
+                    DialogInterface.OnKeyListener keyListener = params.n;
+                    if (keyListener != null) {
+                        dialog.setOnKeyListener(keyListener);
+                    }
+                    dialog.show();
+                    return;
+                }
+            case 1:
+                {
+                    LessonActivity lessonActivity = (LessonActivity) target;
+                    int requestCode = LessonActivity.REQUEST_CODE;
+                    j3.i_2.j(lessonActivity, "this$0");
+                    Collection items = lessonActivity.items;
+                    if (items != null) {
+                        items.isEmpty();
+                    }
+                    // Requires AppState.favorites to hold at least one entry. Its first entry's
+                    // content is loaded.
+                    lessonActivity.loadContent(AppState.favorites.get(0).content);
+                    return;
+                }
+            case 2:
+                {
+                    ListingActivity listingActivity = (ListingActivity) target;
+                    int requestCode = ListingActivity.REQUEST_CODE;
+                    j3.i_2.j(listingActivity, "this$0");
+                    // listType chooses the action: NOTE adds a note, FAQ opens the contact dialog,
+                    // and anything else shows the listing.
+                    String str = listingActivity.listType;
+                    if (j3.i_2.d(str, "NOTE")) {
+                        listingActivity.addNote();
+                    } else if (j3.i_2.d(str, "FAQ")) {
+                        String string4 = listingActivity.getString(R.string.contact_us_header);
+                        j3.i_2.i(string4, "getString(R.string.contact_us_header)");
+                        String string5 = listingActivity.getString(R.string.contact_us);
+                        j3.i_2.i(string5, "getString(R.string.contact_us)");
+                        String string6 = listingActivity.getString(R.string.contact_us_header);
+                        j3.i_2.i(string6, "getString(R.string.contact_us_header)");
+                        String string7 = listingActivity.getString(R.string.no);
+                        j3.i_2.i(string7, "getString(R.string.no)");
+                        listingActivity.showDialog("SUCCESS", "BACK", string4, string5, string6, string7, AppState.lastError, R.drawable.add_email_128);
+                    } else {
+                        AppState appState = AppState.instance;
+                        // AppState.favorites is replaced before showListing runs.
+                        AppState.favorites = listingActivity.favorites;
+                        listingActivity.showListing(null);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    SubTopicActivity subTopicActivity = (SubTopicActivity) target;
+                    int requestCode = SubTopicActivity.REQUEST_CODE;
+                    j3.i_2.j(subTopicActivity, "this$0");
+                    // Every slot is hidden first, so slots that the page below does not refill
+                    // stay GONE.
+                    Iterator<BaseActivity.ItemView> viewIterator = subTopicActivity.itemViews.iterator();
+                    while (viewIterator.hasNext()) {
+                        viewIterator.next().root.setVisibility(8);
+                    }
+                    // page is decremented before the slice below reads it.
+                    subTopicActivity.page--;
+                    Iterator pageIterator = db.k_2.D(db.k_2.v(subTopicActivity.getSubTopics(),
+                            subTopicActivity.page * subTopicActivity.pageSize), subTopicActivity.pageSize).iterator();
+                    int index = 0;
+                    while (pageIterator.hasNext()) {
+                        Object obj = pageIterator.next();
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            a8.a_2.n();
+                            throw null;
+                        }
+                        SubTopicActivity.SubTopic subTopic = (SubTopicActivity.SubTopic) obj;
+                        // Item position maps straight to a view slot, so itemViews needs at least
+                        // as many entries as the page yields.
+                        subTopicActivity.itemViews.get(index).root.setVisibility(0);
+                        Iterable iterable = AppState.playlists;
+                        ArrayList arrayList;
+                        if (iterable == null) {
+                            arrayList = null;
+                        } else {
+                            arrayList = new ArrayList<>();
+                            for (Object next : iterable) {
+                                FavoriteItem favoriteItem = (FavoriteItem) next;
+                                int matched;
+                                // A playlist entry counts for this subtopic only when its type
+                                // equals AppState.searchText and its value equals the subtopic
+                                // name.
+                                if (j3.i_2.d(favoriteItem.type, AppState.searchText)) {
+                                    String str2 = favoriteItem.value;
+                                    j3.i_2.g(str2);
+                                    if (j3.i_2.d(str2, subTopic.name)) {
+                                        matched = 1;
+                                    } else {
+                                        matched = 0;
+                                    }
+                                } else {
+                                    matched = 0;
+                                }
+                                if (matched != 0) {
+                                    arrayList.add(next);
+                                }
+                            }
+                        }
+                        TextView titleView;
+                        String titleText;
+                        // The match count is appended with no space. For example, "Rivers" with 3
+                        // matches shows "Rivers(3)". With none, or null playlists, it shows just
+                        // "Rivers".
+                        if (arrayList != null && !arrayList.isEmpty()) {
+                            titleView = subTopicActivity.itemViews.get(index).title;
+                            titleText = subTopic.name + "(" + arrayList.size() + ")";
+                        } else {
+                            titleView = subTopicActivity.itemViews.get(index).title;
+                            titleText = subTopic.name;
+                        }
+                        titleView.setText(titleText);
+                        subTopicActivity.itemViews.get(index).icon.setImageResource(subTopic.iconRes);
+                        LetterIconView letterIconView = subTopicActivity.itemViews.get(index).letterIcon;
+                        letterIconView.f(subTopic.name, true);
+                        // The shape is set after the text, and invalidate forces the redraw with
+                        // the new shape.
+                        letterIconView.p = p6.a_2.ROUNDED_SQUARE;
+                        letterIconView.invalidate();
+                        int[] intArray = subTopicActivity.getResources().getIntArray(R.array.common_colors);
+                        j3.i_2.i(intArray, "resources.getIntArray(R.array.common_colors)");
+                        subTopicActivity.itemViews.get(index).letterIcon.b(db.e_2.R(intArray, qb.c_2.j));
+                        // This resets the title to a normal typeface.
+                        subTopicActivity.itemViews.get(index).title.setTypeface(null, 0);
+                        // The listener captures this slot's index and subtopic.
+                        subTopicActivity.itemViews.get(index).root.setOnClickListener(new SubTopicClickListener(subTopicActivity, index, subTopic, 2));
+                        index = nextIndex;
+                    }
+                    int page = subTopicActivity.page;
+                    SubTopicBinding binding;
+                    // On page 0 the empty view is hidden. On other pages, a page at or beyond
+                    // pageCount returns early and leaves contentView's visibility unchanged.
+                    if (page == 0) {
+                        SubTopicBinding firstBinding = subTopicActivity.binding;
+                        if (firstBinding == null) {
+                            j3.i_2.y("b");
+                            throw null;
+                        }
+                        firstBinding.emptyView.setVisibility(8);
+                        binding = subTopicActivity.binding;
+                        if (binding == null) {
+                            j3.i_2.y("b");
+                            throw null;
+                        }
+                    } else {
+                        if (page >= subTopicActivity.pageCount) {
+                            return;
+                        }
+                        binding = subTopicActivity.binding;
+                        if (binding == null) {
+                            j3.i_2.y("b");
+                            throw null;
+                        }
+                    }
+                    binding.contentView.setVisibility(0);
+                    return;
+                }
+            default:
+                TopicActivity.onItemClick((TopicActivity) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.coroutines
+
+import app.cards.CardItem
+import app.data.FavoriteItem
+import app.menu.AppState
+import app.sources.Sources.CardSource
+import info.camposha.nationalgeographic.R
+import info.camposha.nationalgeographic.view.activities.FrontActivity
+import info.camposha.nationalgeographic.view.activities.ListingActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the favorite articles, then opens the listing or shows a message when there are none
+ */
+class FrontCardLoader(
+        private val result: Ref.ObjectRef<List<FavoriteItem>?>,
+        private val activity: FrontActivity,
+        private val cardItem: CardItem,
+        private val cardSource: CardSource
+) {
+        /**
+         * The caller's Ref receives the favorites, so the loaded list stays visible to it after
+         * this returns.
+         */
+        suspend operator fun invoke() {
+                // Fetched on the caller's dispatcher; only the UI steps below switch to the main
+                // thread.
+                result.element = activity.repository.getFavorites()
+                withContext(Dispatchers.Main) {
+                        // The card is dismissed in both branches, before any message or
+                        // navigation.
+                        cardItem.dismiss()
+                        // A null result and an empty list both count as having no favorites.
+                        if (result.element == null || result.element!!.isEmpty()) {
+                                val title = activity.getString(R.string.favorites_header)
+                                val message = activity.getString(R.string.favorites_message_article)
+                                val p_button = activity.getString(R.string.go_back)
+                                val n_button = ""
+                                val status = "SUCCESS"
+                                val id = AppState.lastError
+                                val color = R.drawable.star_gradient_orange
+                                activity.showMessage(status, "BACK", title, message, p_button, n_button, id, color)
+                        } else {
+                                // Stored globally before the listing opens; only a non-empty list
+                                // reaches here.
+                                AppState.favorites = result.element!!
+                                activity.openActivity(arrayListOf(cardSource.title), ListingActivity::class.java)
+                        }
+                }
+        }
+}

@@ -1,0 +1,85 @@
+package app.coroutines;
+
+import android.content.DialogInterface;
+
+import app.channels.ChannelsActivity;
+import app.menu.ArticleUtils;
+import app.model.PlaylistEntry;
+
+import info.camposha.nationalgeographic.R;
+import info.camposha.nationalgeographic.view.activities.PlaylistUpdateTask;
+import info.camposha.nationalgeographic.view.activities.PlaylistsActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Handles the playlist dialog's button. It adds the channel under the chosen playlist name or
+ * removes it, then always launches a PlaylistUpdateTask with the dialog and message holder.
+ */
+public final class PlaylistDialogListener implements DialogInterface.OnClickListener {
+    public final ChannelsActivity.CardSource channel;
+    public final nb.u_2 playlistName;
+    public final PlaylistsActivity activity;
+    public final nb.u_2 action;
+    public final nb.u_2 message;
+
+    public PlaylistDialogListener(ChannelsActivity.CardSource channel, nb.u_2 playlistNameRef, PlaylistsActivity playlistsActivity, nb.u_2 actionRef, nb.u_2 messageRef) {
+        this.channel = channel;
+        this.playlistName = playlistNameRef;
+        this.activity = playlistsActivity;
+        this.action = actionRef;
+        this.message = messageRef;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ChannelsActivity.CardSource source = this.channel;
+        nb.u_2 playlistNameRef = this.playlistName;
+        PlaylistsActivity host = this.activity;
+        nb.u_2 actionRef = this.action;
+        nb.u_2 messageRef = this.message;
+        PlaylistEntry favoriteItem = new PlaylistEntry();
+        ArticleUtils utils = ArticleUtils.INSTANCE;
+        j3.i_2.j(ArticleUtils.currentDate(), "<set-?>");
+        String channelId = source.id;
+        j3.i_2.j(channelId, "<set-?>");
+        favoriteItem.channelId = channelId;
+        String title = source.name;
+        j3.i_2.j(title, "<set-?>");
+        favoriteItem.title = title;
+        String name = (String) playlistNameRef.j;
+        j3.i_2.j(name, "<set-?>");
+        favoriteItem.playlistName = name;
+        favoriteItem.category = "LIBS_TWO";
+        // Gathers the host's entries whose playlistName equals the chosen name. On add, the new
+        // entry is inserted only when none match, so a name is never added twice.
+        ArrayList arrayList = new ArrayList();
+        Iterator it = host.playlistEntries.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (j3.i_2.d(((PlaylistEntry) next).playlistName, favoriteItem.playlistName)) {
+                arrayList.add(next);
+            }
+        }
+        // Any action other than the add string is treated as remove. If add finds a match, nothing
+        // changes and messageRef keeps its earlier value.
+        if (j3.i_2.d(actionRef.j, host.getString(R.string.add))) {
+            if (arrayList.isEmpty()) {
+                host.playlistEntries.add(favoriteItem);
+                String added = host.getString(R.string.added_successfully);
+                j3.i_2.i(added, "getString(R.string.added_successfully)");
+                messageRef.j = added;
+            }
+        }
+        else if (!arrayList.isEmpty()) {
+            // remove(Object) drops at most one entry per click, even when several match.
+            host.playlistEntries.remove(db.k_2.y(arrayList));
+            String removed = host.getString(R.string.removed_successfully);
+            j3.i_2.i(removed, "getString(R.string.removed_successfully)");
+            messageRef.j = removed;
+        }
+        // Runs on every click, including when nothing was added or removed.
+        h5.t_2.l(j3.i_2.o(host), wb.h0_2.a, 0, new PlaylistUpdateTask(host, dialog, messageRef, null), 2, null);
+    }
+}

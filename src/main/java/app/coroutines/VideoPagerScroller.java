@@ -1,0 +1,34 @@
+package app.coroutines;
+
+import app.databinding.VideosBinding;
+
+import info.camposha.nationalgeographic.view.activities.VideosActivity;
+
+/**
+ * Runnable that moves the VideosActivity pager to a fixed page. It throws if videosActivity.b is
+ * still null when it runs.
+ */
+public final class VideoPagerScroller implements Runnable {
+    public final VideosActivity activity;
+    public final int position;
+
+
+    public VideoPagerScroller(VideosActivity videosActivity, int position) {
+        this.activity = videosActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        VideosActivity videosActivity = this.activity;
+        int position = this.position;
+        j3.i_2.j(videosActivity, "this$0");
+        VideosBinding v = videosActivity.b;
+        if (v != null) {
+            v.viewPager.setCurrentItem(position);
+        } else {
+            j3.i_2.y("b");
+            throw null;
+        }
+    }
+}
