@@ -17,7 +17,7 @@ class CacheClearer(private val activity: MessageActivity) {
         AppState.subscriptions = arrayListOf()
         // The alert runs on the main thread, after both stores are emptied.
         withContext(Dispatchers.Main) {
-            activity.showAlert(activity.getString(R.string.success), activity.getString(R.string.cache_cleared_successfully))
+            activity.showMessage(activity.getString(R.string.success), activity.getString(R.string.cache_cleared_successfully))
         }
     }
 

@@ -81,7 +81,7 @@ public final class CardClickListener implements View.OnClickListener {
                     // dialog.
                     if (AppState.isPremium) {
                         compilerExtras = a8.a_2.g(new String[]{channel.action});
-                        frontActivity.launch(compilerExtras, CompilerActivity.class);
+                        frontActivity.openActivity(compilerExtras, CompilerActivity.class);
                         return;
                     }
                     MenuBuilder menuBuilder = MenuBuilder.instance;
@@ -157,7 +157,7 @@ public final class CardClickListener implements View.OnClickListener {
                         progress.n();
                         scope = j3.i_2.o(frontActivity);
                         dispatcher = wb.h0_2.a;
-                        block = new LoadingCardLoader(resultHolder, frontActivity, progress, channel, null);
+                        block = new FrontCardLoader(resultHolder, frontActivity, progress, channel, null);
                         h5.t_2.l(scope, dispatcher, 0, block, 2, null);
                         return;
                     }
@@ -190,7 +190,7 @@ public final class CardClickListener implements View.OnClickListener {
                 ArrayList listingExtras;
                 if (j3.i_2.d(channel.action, "NOTE")) {
                     listingExtras = a8.a_2.g(new String[]{channel.action});
-                    frontActivity.launch(listingExtras, ListingActivity.class);
+                    frontActivity.openActivity(listingExtras, ListingActivity.class);
                     return;
                 }
                 if (j3.i_2.d(channel.action, "APP_THEME")) {
@@ -218,17 +218,17 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 if (j3.i_2.d(channel.action, "NOTE")) {
                     listingExtras = a8.a_2.g(new String[]{channel.action});
-                    frontActivity.launch(listingExtras, ListingActivity.class);
+                    frontActivity.openActivity(listingExtras, ListingActivity.class);
                     return;
                 }
                 if (j3.i_2.d(channel.action, "COMPILER")) {
                     compilerExtras = a8.a_2.g(new String[]{channel.action});
-                    frontActivity.launch(compilerExtras, CompilerActivity.class);
+                    frontActivity.openActivity(compilerExtras, CompilerActivity.class);
                     return;
                 }
                 if (j3.i_2.d(channel.action, "FAQ")) {
                     listingExtras = a8.a_2.g(new String[]{channel.action});
-                    frontActivity.launch(listingExtras, ListingActivity.class);
+                    frontActivity.openActivity(listingExtras, ListingActivity.class);
                     return;
                 }
                 if (j3.i_2.d(channel.action, "UPGRADE")) {
@@ -373,7 +373,7 @@ public final class CardClickListener implements View.OnClickListener {
             }
         }
         // Shared exit for SETTINGS, UPGRADE, the video actions and ANIMATIONS.
-        frontActivity.launch(extras, activityClass);
+        frontActivity.openActivity(extras, activityClass);
     }
 
     public CardClickListener(BaseActivity.CardSource channel, BaseActivity.CardHolder card, FrontActivity activity) {

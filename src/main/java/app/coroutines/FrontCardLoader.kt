@@ -1,13 +1,14 @@
 package app.coroutines
 
-import app.cards.CardItem
-import app.data.FavoriteItem
+import u6.k_2 as CardItem
+import app.model.FavoriteItem
 import app.menu.AppState
-import app.sources.Sources.CardSource
+import app.base.BaseActivity.CardSource
+import app.menu.MessageStore
 import info.camposha.nationalgeographic.R
 import info.camposha.nationalgeographic.view.activities.FrontActivity
 import info.camposha.nationalgeographic.view.activities.ListingActivity
-import kotlin.jvm.internal.Ref
+import nb.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,25 +16,26 @@ import kotlinx.coroutines.withContext
  * Loads the favorite articles, then opens the listing or shows a message when there are none
  */
 class FrontCardLoader(
-        private val result: Ref.ObjectRef<List<FavoriteItem>?>,
+        private val result: u_2<List<FavoriteItem>?>,
         private val activity: FrontActivity,
         private val cardItem: CardItem,
-        private val cardSource: CardSource
-) {
+        private val cardSource: CardSource,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : mb.p_2 {
         /**
          * The caller's Ref receives the favorites, so the loaded list stays visible to it after
          * this returns.
          */
-        suspend operator fun invoke() {
+        override suspend operator fun invoke() {
                 // Fetched on the caller's dispatcher; only the UI steps below switch to the main
                 // thread.
-                result.element = activity.repository.getFavorites()
+                result.j = MessageStore(activity).loadFavorites()
                 withContext(Dispatchers.Main) {
                         // The card is dismissed in both branches, before any message or
                         // navigation.
                         cardItem.dismiss()
                         // A null result and an empty list both count as having no favorites.
-                        if (result.element == null || result.element!!.isEmpty()) {
+                        if (result.j == null || result.j!!.isEmpty()) {
                                 val title = activity.getString(R.string.favorites_header)
                                 val message = activity.getString(R.string.favorites_message_article)
                                 val p_button = activity.getString(R.string.go_back)
@@ -41,11 +43,11 @@ class FrontCardLoader(
                                 val status = "SUCCESS"
                                 val id = AppState.lastError
                                 val color = R.drawable.star_gradient_orange
-                                activity.showMessage(status, "BACK", title, message, p_button, n_button, id, color)
+                                activity.showDialog(status, "BACK", title, message, p_button, n_button, id, color)
                         } else {
                                 // Stored globally before the listing opens; only a non-empty list
                                 // reaches here.
-                                AppState.favorites = result.element!!
+                                AppState.favorites = result.j!!
                                 activity.openActivity(arrayListOf(cardSource.title), ListingActivity::class.java)
                         }
                 }

@@ -41,6 +41,10 @@ public final class MenuActionHandler implements SyntaxSelectedListener, ItemSele
         this.host = channelsActivity;
     }
 
+    public MenuActionHandler(LessonActivity lessonActivity) {
+        this.host = lessonActivity;
+    }
+
     @Override
     public void onItemSelected(ItemDialog dialog, Object item, int position) {
         ChannelsActivity host = (ChannelsActivity) this.host;

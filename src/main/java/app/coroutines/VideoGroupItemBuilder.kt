@@ -49,7 +49,7 @@ class VideoGroupItemBuilder(private val entry: Map.Entry<String, List<VideoItem>
             // whole date when it has no comma.
             itemGroupBuilder.item(
                 date.split(Regex(",")).toTypedArray()[0],
-                onClick = VideoItemClickHandler(activity, date)
+                onClick = VideoSelectListener(activity, date)
             )
         }
     }

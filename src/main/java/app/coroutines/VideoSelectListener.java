@@ -25,7 +25,7 @@ public final class VideoSelectListener extends nb.i_2 implements mb.l_2 {
     public Object l(Object o) {
         View view = (View) o;
         int index = 0;
-        Iterator it = this.activity.videoTitles.iterator();
+        Iterator it = this.activity.labels.iterator();
         while (true) {
             if (!it.hasNext()) {
                 // With no match, index stays -1, and that value is still stored and posted to the

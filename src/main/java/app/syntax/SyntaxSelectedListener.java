@@ -1,0 +1,5 @@
+package app.syntax;
+
+public interface SyntaxSelectedListener {
+    void onSyntaxSelected(String text, int position);
+}

@@ -1,0 +1,26 @@
+package info.camposha.nationalgeographic.view.activities
+
+import android.content.DialogInterface
+import app.menu.MessageStore
+import info.camposha.nationalgeographic.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves the playlist entries, then on the main thread closes the dialog and shows the message
+ */
+class PlaylistUpdateTask(
+    private val activity: PlaylistsActivity,
+    private val dialog: DialogInterface,
+    private val message: nb.u_2<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : mb.p_2 {
+    override suspend fun invoke() {
+        MessageStore(activity).savePlaylistEntries(activity.playlistEntries)
+        withContext(Dispatchers.Main) {
+            dialog.dismiss()
+            activity.showEntries()
+            activity.showMessage(activity.getString(R.string.success), message.j as String)
+        }
+    }
+}
