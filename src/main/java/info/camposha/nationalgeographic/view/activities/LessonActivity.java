@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -45,8 +44,7 @@ public class LessonActivity extends BaseActivity {
         setTitle(items.get(0).title);
         b.markdownView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String url = request.getUrl().toString();
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 new AlertDialog.Builder(LessonActivity.this).setTitle(R.string.open_link).setMessage(url)
                         .setPositiveButton(R.string.yes, new DialogActionListener(url, LessonActivity.this, 0))
                         .setNegativeButton(R.string.no, DismissClickListener.instance).show();
