@@ -20,6 +20,8 @@ import info.camposha.nationalgeographic.view.activities.FrontActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.coroutines.DismissClickListener;
+
 /** What the app's screens share: opening screens, dialogs, the shortcut and the card data. */
 public class BaseActivity extends Activity {
     public static final int REQUEST_CODE = 100;
@@ -39,15 +41,11 @@ public class BaseActivity extends Activity {
     public void showDialog(String status, String action, String header, String message, String positive,
                            String negative, String id, int icon) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setIcon(icon).setTitle(header).setMessage(message)
-                .setPositiveButton(positive, (dialog, which) -> {
-                    dialog.dismiss();
-                    if ("RESTART".equals(action)) {
-                        startActivity(new Intent(this, FrontActivity.class)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    }
-                });
+                .setPositiveButton(positive, !"RESTART".equals(action) ? DismissClickListener.instance
+                        : (dialog, which) -> startActivity(new Intent(this, FrontActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)));
         if (!negative.isEmpty()) {
-            builder.setNegativeButton(negative, (dialog, which) -> dialog.dismiss());
+            builder.setNegativeButton(negative, DismissClickListener.instance);
         }
         builder.show();
     }

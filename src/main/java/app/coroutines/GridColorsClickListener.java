@@ -25,6 +25,5 @@ public final class GridColorsClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         new MessageStore(activity).setGridColorsEnabled(!isGridColorsEnabled);
         activity.paintCards();
-        dialog.dismiss();
     }
 }

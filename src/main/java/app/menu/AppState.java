@@ -23,7 +23,7 @@ public final class AppState {
     public static boolean isFirstRun = true;
     public static List<String> downloads = new ArrayList<>();
     public static String currentCategory = "";
-    public static int pageSize = 4;
+    public static int pageSize;
     public static String currentSection = "";
     public static String currentPlaylist = "";
     public static String syntaxTheme = "default.min.css";
