@@ -37,7 +37,8 @@ public class ListingActivity extends BaseActivity {
         action.setVisibility(View.VISIBLE);
         action.setText(notes ? R.string.add_note : "FAQ".equals(listType) ? R.string.contact_us_header : R.string.refresh);
         action.setOnClickListener(new ActivityClickListener(this, 2));
-        favorites = notes ? notes() : new MessageStore(this).loadFavorites();
+        MessageStore store = new MessageStore(this);
+        favorites = notes ? notes(store.getMessages()) : store.loadFavorites();
         showListing(null);
     }
 
@@ -48,13 +49,13 @@ public class ListingActivity extends BaseActivity {
         messages.add(input.getText().toString());
         store.setMessages(messages);
         input.setText("");
-        favorites = notes();
+        favorites = notes(messages);
         showListing(null);
     }
 
-    List<FavoriteItem> notes() {
+    List<FavoriteItem> notes(List<String> messages) {
         List<FavoriteItem> notes = new ArrayList<>();
-        for (String note : new MessageStore(this).getMessages()) {
+        for (String note : messages) {
             notes.add(new FavoriteItem("NOTE", note, note, note));
         }
         return notes;
