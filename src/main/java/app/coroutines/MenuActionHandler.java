@@ -127,7 +127,7 @@ public final class MenuActionHandler implements SyntaxSelectedListener, ItemSele
             host.openActivity(a8.a_2.g(new String[]{card.code}), ListingActivity.class);
         } else if (j3.i_2.d(card.code, "UPGRADE")) {
             host.openActivity(a8.a_2.g(new String[]{card.code}), UpgradeActivity.class);
-        } else if (a8.a_2.g(new String[]{"VIDEOS_TWO", "VIDEOS_THREE", "VIDEOS_FOUR", "VIDEOS_FIVE", "VIDEOS_SIX", "VIDEOS_SEVEN", "VIDEOS_EIGHT", "VIDEOS_TEN", "VIDEOS_ELEVEN", "VIDEOS_TWELVE", "VIDEOS_THIRTEEN", "VIDEOS_FOURTEEN", "VIDEOS_FIFTEEN", "VIDEOS_SIXTEEN", "VIDEOS_SEVENTEEN", "VIDEOS_EIGHTEEN", "VIDEOS_NINETEEN", "VIDEOS_TWENTY"}).contains(card.code)) {
+        } else if (a8.a_2.g(new String[]{"VIDEOS_TWO", "VIDEOS_THREE", "VIDEOS_FOUR", "VIDEOS_FIVE", "VIDEOS_SIX", "VIDEOS_SEVEN", "VIDEOS_EIGHT", "VIDEOS_NINE", "VIDEOS_TEN", "VIDEOS_ELEVEN", "VIDEOS_TWELVE", "VIDEOS_THIRTEEN", "VIDEOS_FOURTEEN", "VIDEOS_FIFTEEN", "VIDEOS_SIXTEEN", "VIDEOS_SEVENTEEN", "VIDEOS_EIGHTEEN", "VIDEOS_NINETEEN", "VIDEOS_TWENTY"}).contains(card.code)) {
             host.openActivity(a8.a_2.g(new String[]{card.code, card.code}), FrontChannelActivity.class);
         } else if (j3.i_2.d(card.code, "CHANNELS")) {
             // Nothing to do for this entry.

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import info.camposha.nationalgeographic.view.activities.FrontChannelActivity;
 import info.camposha.nationalgeographic.view.activities.ListingActivity;
 import info.camposha.nationalgeographic.view.activities.PlaylistsActivity;
 import info.camposha.nationalgeographic.view.activities.SettingsActivity;
@@ -27,6 +28,8 @@ import java.util.Arrays;
 
 import app.base.BaseActivity;
 import app.channels.ChannelsActivity;
+import app.coroutines.MenuActionHandler;
+import app.dialog.ItemDialog;
 import app.menu.AppState;
 
 public class ChannelsVideosTest extends AppTest {
@@ -61,6 +64,10 @@ public class ChannelsVideosTest extends AppTest {
         channels.getSharedPreferences("app", 0).edit().putString("favorites", "[{\"title\":\"Rivers\"}]").commit();
         assertEquals(ListingActivity.class.getName(), next(menu(1)).getComponent().getClassName());
         assertEquals("Rivers", AppState.currentArticles.get(0).title);
+        BaseActivity.CardSource ninth = new BaseActivity.CardSource();
+        ninth.code = "VIDEOS_NINE";
+        new MenuActionHandler(channels).onItemSelected(new ItemDialog(channels, Arrays.asList(ninth), null), ninth, 0);
+        assertEquals(FrontChannelActivity.class.getName(), next(channels).getComponent().getClassName());
         assertNull(next(menu(5)));
         assertTrue(menu(6).isFinishing());
         Intent videos = next(menu(0));

@@ -37,6 +37,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import app.channels.ChannelsActivity;
+import app.coroutines.CardClickListener;
 import app.menu.AppState;
 import app.menu.MessageStore;
 
@@ -77,6 +78,10 @@ public class FrontActivityTest extends AppTest {
         AppState.pageSize = 4;
         assertOpens("VIDEOS_TWO", FrontChannelActivity.class, "VIDEOS_TWO", "VIDEOS_TWO");
         assertEquals(1, AppState.pageSize);
+        BaseActivity.CardSource ninth = new BaseActivity.CardSource();
+        ninth.action = "VIDEOS_NINE";
+        new CardClickListener(ninth, front.cards.get(0), front).onClick(null);
+        assertEquals(Arrays.asList("VIDEOS_NINE", "VIDEOS_NINE"), extras(next(front)));
     }
 
     @Test
