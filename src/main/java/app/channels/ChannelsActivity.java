@@ -18,6 +18,8 @@ import app.coroutines.MenuActionHandler;
 import app.dialog.ItemDialog;
 import app.menu.AppState;
 
+import kotlin.collections.CollectionsKt;
+
 /** Lists the channels; a tap asks, then opens the channel's videos. Its menu is an ItemDialog. */
 public class ChannelsActivity extends BaseActivity {
     @Override
@@ -50,6 +52,6 @@ public class ChannelsActivity extends BaseActivity {
     }
 
     public void openCard(CardSource card) {
-        openActivity(a8.a_2.g(AppState.currentSection, AppState.currentPlaylist), VideosActivity.class);
+        openActivity(CollectionsKt.arrayListOf(AppState.currentSection, AppState.currentPlaylist), VideosActivity.class);
     }
 }

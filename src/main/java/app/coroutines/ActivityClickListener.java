@@ -26,6 +26,11 @@ import app.menu.AppState;
 import app.menu.MessageStore;
 import app.model.FavoriteItem;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 /**
  * One click listener shared by several activities. classId picks the branch and target holds the
  * activity that branch casts to, so the pair must match. For example, classId 2 with anything but
@@ -52,7 +57,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     FrontActivity frontActivity = (FrontActivity) target;
                     int requestCode = FrontActivity.REQUEST_CODE;
-                    j3.i_2.j(frontActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(frontActivity, "this$0");
                     // The setting is read once per click. The dialog label and
                     // GridColorsClickListener both use this value, so the toggle acts on the state
                     // shown when the dialog opened.
@@ -68,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         string = frontActivity.getString(R.string.enable_grid_colors);
                         expression = "getString(R.string.enable_grid_colors)";
                     }
-                    j3.i_2.i(string, expression);
+                    Intrinsics.checkNotNullExpressionValue(string, expression);
                     resultHolder.j = string;
                     int themeId = androidx.appcompat.app.a_2.j(frontActivity, 0);
                     ContextThemeWrapper wrapper;
@@ -106,7 +111,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     LessonActivity lessonActivity = (LessonActivity) target;
                     int requestCode = LessonActivity.REQUEST_CODE;
-                    j3.i_2.j(lessonActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(lessonActivity, "this$0");
                     Collection items = lessonActivity.items;
                     if (items != null) {
                         items.isEmpty();
@@ -120,21 +125,21 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     ListingActivity listingActivity = (ListingActivity) target;
                     int requestCode = ListingActivity.REQUEST_CODE;
-                    j3.i_2.j(listingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(listingActivity, "this$0");
                     // listType chooses the action: NOTE adds a note, FAQ opens the contact dialog,
                     // and anything else shows the listing.
                     String str = listingActivity.listType;
-                    if (j3.i_2.d(str, "NOTE")) {
+                    if (Intrinsics.areEqual(str, "NOTE")) {
                         listingActivity.addNote();
-                    } else if (j3.i_2.d(str, "FAQ")) {
+                    } else if (Intrinsics.areEqual(str, "FAQ")) {
                         String string4 = listingActivity.getString(R.string.contact_us_header);
-                        j3.i_2.i(string4, "getString(R.string.contact_us_header)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.contact_us_header)");
                         String string5 = listingActivity.getString(R.string.contact_us);
-                        j3.i_2.i(string5, "getString(R.string.contact_us)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.contact_us)");
                         String string6 = listingActivity.getString(R.string.contact_us_header);
-                        j3.i_2.i(string6, "getString(R.string.contact_us_header)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.contact_us_header)");
                         String string7 = listingActivity.getString(R.string.no);
-                        j3.i_2.i(string7, "getString(R.string.no)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.no)");
                         listingActivity.showDialog("SUCCESS", "BACK", string4, string5, string6, string7, AppState.lastError, R.drawable.add_email_128);
                     } else {
                         AppState appState = AppState.instance;
@@ -148,7 +153,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     SubTopicActivity subTopicActivity = (SubTopicActivity) target;
                     int requestCode = SubTopicActivity.REQUEST_CODE;
-                    j3.i_2.j(subTopicActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(subTopicActivity, "this$0");
                     // Every slot is hidden first, so slots that the page below does not refill
                     // stay GONE.
                     Iterator<BaseActivity.ItemView> viewIterator = subTopicActivity.itemViews.iterator();
@@ -157,14 +162,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     // page is decremented before the slice below reads it.
                     subTopicActivity.page--;
-                    Iterator pageIterator = db.k_2.D(db.k_2.v(subTopicActivity.getSubTopics(),
+                    Iterator pageIterator = CollectionsKt.take(CollectionsKt.drop(subTopicActivity.getSubTopics(),
                             subTopicActivity.page * subTopicActivity.pageSize), subTopicActivity.pageSize).iterator();
                     int index = 0;
                     while (pageIterator.hasNext()) {
                         Object obj = pageIterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            a8.a_2.n();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SubTopicActivity.SubTopic subTopic = (SubTopicActivity.SubTopic) obj;
@@ -183,10 +188,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 // A playlist entry counts for this subtopic only when its type
                                 // equals AppState.searchText and its value equals the subtopic
                                 // name.
-                                if (j3.i_2.d(favoriteItem.type, AppState.searchText)) {
+                                if (Intrinsics.areEqual(favoriteItem.type, AppState.searchText)) {
                                     String str2 = favoriteItem.value;
-                                    j3.i_2.g(str2);
-                                    if (j3.i_2.d(str2, subTopic.name)) {
+                                    Intrinsics.checkNotNull(str2);
+                                    if (Intrinsics.areEqual(str2, subTopic.name)) {
                                         matched = 1;
                                     } else {
                                         matched = 0;
@@ -220,8 +225,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                         letterIconView.p = p6.a_2.ROUNDED_SQUARE;
                         letterIconView.invalidate();
                         int[] intArray = subTopicActivity.getResources().getIntArray(R.array.common_colors);
-                        j3.i_2.i(intArray, "resources.getIntArray(R.array.common_colors)");
-                        subTopicActivity.itemViews.get(index).letterIcon.b(db.e_2.R(intArray, qb.c_2.j));
+                        Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.common_colors)");
+                        subTopicActivity.itemViews.get(index).letterIcon.b(ArraysKt.random(intArray, Random.Default));
                         // This resets the title to a normal typeface.
                         subTopicActivity.itemViews.get(index).title.setTypeface(null, 0);
                         // The listener captures this slot's index and subtopic.
@@ -235,13 +240,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (page == 0) {
                         SubTopicBinding firstBinding = subTopicActivity.binding;
                         if (firstBinding == null) {
-                            j3.i_2.y("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         firstBinding.emptyView.setVisibility(8);
                         binding = subTopicActivity.binding;
                         if (binding == null) {
-                            j3.i_2.y("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                     } else {
@@ -250,7 +255,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         binding = subTopicActivity.binding;
                         if (binding == null) {
-                            j3.i_2.y("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                     }

@@ -20,7 +20,10 @@ import java.util.ArrayList;
 import app.base.BaseActivity;
 import app.menu.AppState;
 import app.menu.MenuBuilder;
-import vb.h_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on a front-screen card. It records the card as the current selection, then routes
@@ -37,9 +40,9 @@ public final class CardClickListener implements View.OnClickListener {
         BaseActivity.CardHolder card = this.card;
         FrontActivity frontActivity = this.activity;
         int requestCode = FrontActivity.REQUEST_CODE;
-        j3.i_2.j(channel, "$channel");
-        j3.i_2.j(card, "$card");
-        j3.i_2.j(frontActivity, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        Intrinsics.checkNotNullParameter(card, "$card");
+        Intrinsics.checkNotNullParameter(frontActivity, "this$0");
         // Shared state is reset for every action, including those that only show a dialog.
         // selectedItem becomes this card, playlists is emptied and languageCode is blanked.
         AppState appState = AppState.instance;
@@ -56,17 +59,17 @@ public final class CardClickListener implements View.OnClickListener {
         ArrayList extras;
         Class activityClass;
         // Most launches pass the action as the only extra. The video actions below pass it twice.
-        if (j3.i_2.d(channel.action, "SETTINGS")) {
-            extras = a8.a_2.g(new String[]{channel.action});
+        if (Intrinsics.areEqual(channel.action, "SETTINGS")) {
+            extras = CollectionsKt.arrayListOf(new String[]{channel.action});
             activityClass = SettingsActivity.class;
         } else {
             // SHORTCUT creates a shortcut and launches nothing.
-            if (j3.i_2.d(channel.action, "SHORTCUT")) {
+            if (Intrinsics.areEqual(channel.action, "SHORTCUT")) {
                 frontActivity.createShortcut();
                 return;
             }
-            if (!j3.i_2.d(channel.action, "ANIMATIONS")) {
-                boolean isCompiler = j3.i_2.d(channel.action, "COMPILER");
+            if (!Intrinsics.areEqual(channel.action, "ANIMATIONS")) {
+                boolean isCompiler = Intrinsics.areEqual(channel.action, "COMPILER");
                 // Every dialog uses the "BACK" action except RESTART. REQUEST_APP never sets
                 // iconRes, so it keeps this default icon.
                 String dialogAction = "BACK";
@@ -80,19 +83,20 @@ public final class CardClickListener implements View.OnClickListener {
                     // Only premium users reach CompilerActivity; everyone else gets the upgrade
                     // dialog.
                     if (AppState.isPremium) {
-                        compilerExtras = a8.a_2.g(new String[]{channel.action});
+                        compilerExtras = CollectionsKt.arrayListOf(new String[]{channel.action});
                         frontActivity.openActivity(compilerExtras, CompilerActivity.class);
                         return;
                     }
                     MenuBuilder menuBuilder = MenuBuilder.instance;
                     // The header is MenuBuilder.baseName followed by " Compiler". For example,
                     // "Java" gives "Java Compiler".
-                    header = h_2.X(j3.i_2.w(MenuBuilder.baseName, " Compiler")).toString();
+                    header = StringsKt.trim(Intrinsics.stringPlus(MenuBuilder.baseName, " Compiler")).toString();
                     message = frontActivity.getResources().getString(R.string.compiler_msg);
-                    j3.i_2.i(message, "resources.getString(R.string.compiler_msg)");
+                    Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.compiler_msg)");
                     positive = frontActivity.getString(R.string.go_back);
-                    negative = j3.h_2.a(positive, "getString(R.string.go_back)", frontActivity, R.string.upgrade,
-                            "getString(R.string.upgrade)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.go_back)");
+                    negative = frontActivity.getString(R.string.upgrade);
+                    Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.upgrade)");
                     lastError = AppState.lastError;
                     dialogAction = "BACK";
                     frontActivity.showDialog("SUCCESS", dialogAction, header, message, positive, negative, lastError, iconRes);
@@ -100,36 +104,41 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 // The free edition offers go-back and upgrade. The full edition shows only OK,
                 // with an empty negative label.
-                if (j3.i_2.d(channel.action, "EDITION")) {
+                if (Intrinsics.areEqual(channel.action, "EDITION")) {
                     if (!AppState.isPremium) {
                         header = frontActivity.getString(R.string.free_edition);
-                        message = j3.h_2.a(header, "getString(R.string.free_edition)", frontActivity, R.string.free_edition_message,
-                                "getString(R.string.free_edition_message)");
+                        Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.free_edition)");
+                        message = frontActivity.getString(R.string.free_edition_message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.free_edition_message)");
                         positive = frontActivity.getString(R.string.go_back);
-                        negative = j3.h_2.a(positive, "getString(R.string.go_back)", frontActivity, R.string.upgrade,
-                                "getString(R.string.upgrade)");
+                        Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.go_back)");
+                        negative = frontActivity.getString(R.string.upgrade);
+                        Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.upgrade)");
                         lastError = AppState.lastError;
                         iconRes = R.drawable.free_128;
                         dialogAction = "BACK";
                     } else {
                         header = frontActivity.getString(R.string.full_edition);
-                        message = j3.h_2.a(header, "getString(R.string.full_edition)", frontActivity, R.string.full_edition_message,
-                                "getString(R.string.full_edition_message)");
+                        Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.full_edition)");
+                        message = frontActivity.getString(R.string.full_edition_message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.full_edition_message)");
                         positive = frontActivity.getString(R.string.ok);
-                        j3.i_2.i(positive, "getString(R.string.ok)");
+                        Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.ok)");
                         lastError = AppState.lastError;
                         iconRes = R.drawable.ok_thumbs_128;
                     }
                     frontActivity.showDialog("SUCCESS", dialogAction, header, message, positive, negative, lastError, iconRes);
                     return;
                 }
-                if (j3.i_2.d(channel.action, "ACTIVATE")) {
+                if (Intrinsics.areEqual(channel.action, "ACTIVATE")) {
                     header = frontActivity.getString(R.string.activate_manually);
-                    message = j3.h_2.a(header, "getString(R.string.activate_manually)", frontActivity, R.string.activate_manually_msg,
-                            "getString(R.string.activate_manually_msg)");
+                    Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.activate_manually)");
+                    message = frontActivity.getString(R.string.activate_manually_msg);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.activate_manually_msg)");
                     positive = frontActivity.getString(R.string.go_back);
-                    negative = j3.h_2.a(positive, "getString(R.string.go_back)", frontActivity, R.string.activate,
-                            "getString(R.string.activate)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.go_back)");
+                    negative = frontActivity.getString(R.string.activate);
+                    Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.activate)");
                     lastError = AppState.lastError;
                     iconRes = R.drawable.unlock_keys_72;
                     dialogAction = "BACK";
@@ -139,7 +148,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // videoMode is checked before premium, so in video mode every user gets
                 // LoadingCardLoader. Otherwise premium users get FrontCardLoader, and the rest see
                 // the favorites dialog.
-                if (j3.i_2.d(channel.action, "BOOKMARK")) {
+                if (Intrinsics.areEqual(channel.action, "BOOKMARK")) {
                     androidx.lifecycle.h_2 scope;
                     wb.v dispatcher;
                     mb.p_2 block;
@@ -178,139 +187,153 @@ public final class CardClickListener implements View.OnClickListener {
                         return;
                     }
                     header = frontActivity.getString(R.string.favorites_header);
-                    message = j3.h_2.a(header, "getString(R.string.favorites_header)", frontActivity, R.string.favorites_message_article,
-                            "getString(R.string.favorites_message_article)");
+                    Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.favorites_header)");
+                    message = frontActivity.getString(R.string.favorites_message_article);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.favorites_message_article)");
                     positive = frontActivity.getString(R.string.go_back);
-                    j3.i_2.i(positive, "getString(R.string.go_back)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.go_back)");
                     lastError = AppState.lastError;
                     iconRes = R.drawable.star_gradient_orange;
                     frontActivity.showDialog("SUCCESS", dialogAction, header, message, positive, negative, lastError, iconRes);
                     return;
                 }
                 ArrayList listingExtras;
-                if (j3.i_2.d(channel.action, "NOTE")) {
-                    listingExtras = a8.a_2.g(new String[]{channel.action});
+                if (Intrinsics.areEqual(channel.action, "NOTE")) {
+                    listingExtras = CollectionsKt.arrayListOf(new String[]{channel.action});
                     frontActivity.openActivity(listingExtras, ListingActivity.class);
                     return;
                 }
-                if (j3.i_2.d(channel.action, "APP_THEME")) {
+                if (Intrinsics.areEqual(channel.action, "APP_THEME")) {
                     if (AppState.isPremium) {
                         header = frontActivity.getString(R.string.change_app_theme);
-                        message = j3.h_2.a(header, "getString(R.string.change_app_theme)", frontActivity, R.string.favorite_colors_msg,
-                                "getString(\n             \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.change_app_theme)");
+                        message = frontActivity.getString(R.string.favorite_colors_msg);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
                         positive = frontActivity.getString(R.string.change_app_theme);
-                        negative = j3.h_2.a(positive, "getString(R.string.change_app_theme)", frontActivity, R.string.restore_default_theme,
-                                "getString(\n             \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.change_app_theme)");
+                        negative = frontActivity.getString(R.string.restore_default_theme);
+                        Intrinsics.checkNotNullExpressionValue(negative, "getString(\n             \u2026                        )");
                         lastError = AppState.lastError;
                         iconRes = R.drawable.colors_square_64;
                     } else {
                         header = frontActivity.getString(R.string.change_app_theme);
-                        message = j3.h_2.a(header, "getString(R.string.change_app_theme)", frontActivity, R.string.favorite_colors_msg,
-                                "getString(R.string.favorite_colors_msg)");
+                        Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.change_app_theme)");
+                        message = frontActivity.getString(R.string.favorite_colors_msg);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.favorite_colors_msg)");
                         positive = frontActivity.getString(R.string.go_back);
-                        negative = j3.h_2.a(positive, "getString(R.string.go_back)", frontActivity, R.string.upgrade,
-                                "getString(R.string.upgrade)");
+                        Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.go_back)");
+                        negative = frontActivity.getString(R.string.upgrade);
+                        Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.upgrade)");
                         lastError = AppState.lastError;
                         iconRes = R.drawable.colors_square_64;
                     }
                     frontActivity.showDialog("SUCCESS", dialogAction, header, message, positive, negative, lastError, iconRes);
                     return;
                 }
-                if (j3.i_2.d(channel.action, "NOTE")) {
-                    listingExtras = a8.a_2.g(new String[]{channel.action});
+                if (Intrinsics.areEqual(channel.action, "NOTE")) {
+                    listingExtras = CollectionsKt.arrayListOf(new String[]{channel.action});
                     frontActivity.openActivity(listingExtras, ListingActivity.class);
                     return;
                 }
-                if (j3.i_2.d(channel.action, "COMPILER")) {
-                    compilerExtras = a8.a_2.g(new String[]{channel.action});
+                if (Intrinsics.areEqual(channel.action, "COMPILER")) {
+                    compilerExtras = CollectionsKt.arrayListOf(new String[]{channel.action});
                     frontActivity.openActivity(compilerExtras, CompilerActivity.class);
                     return;
                 }
-                if (j3.i_2.d(channel.action, "FAQ")) {
-                    listingExtras = a8.a_2.g(new String[]{channel.action});
+                if (Intrinsics.areEqual(channel.action, "FAQ")) {
+                    listingExtras = CollectionsKt.arrayListOf(new String[]{channel.action});
                     frontActivity.openActivity(listingExtras, ListingActivity.class);
                     return;
                 }
-                if (j3.i_2.d(channel.action, "UPGRADE")) {
-                    extras = a8.a_2.g(new String[]{channel.action});
+                if (Intrinsics.areEqual(channel.action, "UPGRADE")) {
+                    extras = CollectionsKt.arrayListOf(new String[]{channel.action});
                     activityClass = UpgradeActivity.class;
                 } else {
                     // Only the actions listed here open FrontChannelActivity. Everything else
                     // falls through to the dialogs and channel handling below.
-                    if (!a8.a_2.g(new String[]{"VIDEOS_TWO", "VIDEOS_THREE", "VIDEOS_FOUR", "VIDEOS_FIVE", "VIDEOS_SIX",
+                    if (!CollectionsKt.arrayListOf(new String[]{"VIDEOS_TWO", "VIDEOS_THREE", "VIDEOS_FOUR", "VIDEOS_FIVE", "VIDEOS_SIX",
                             "VIDEOS_SEVEN", "VIDEOS_EIGHT", "VIDEOS_NINE", "VIDEOS_TEN", "VIDEOS_ELEVEN", "VIDEOS_TWELVE",
                             "VIDEOS_THIRTEEN", "VIDEOS_FOURTEEN", "VIDEOS_FIFTEEN", "VIDEOS_SIXTEEN",
                             "VIDEOS_SEVENTEEN", "VIDEOS_EIGHTEEN", "VIDEOS_NINETEEN", "VIDEOS_TWENTY"}).contains(channel.action)) {
-                        if (j3.i_2.d(channel.action, "RATE")) {
+                        if (Intrinsics.areEqual(channel.action, "RATE")) {
                             header = frontActivity.getString(R.string.rate_us);
-                            message = j3.h_2.a(header, "getString(R.string.rate_us)", frontActivity, R.string.rate_us_choose,
-                                    "getString(R.string.rate_us_choose)");
+                            Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.rate_us)");
+                            message = frontActivity.getString(R.string.rate_us_choose);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.rate_us_choose)");
                             positive = frontActivity.getString(R.string.here);
-                            negative = j3.h_2.a(positive, "getString(R.string.here)", frontActivity, R.string.at_gplay,
-                                    "getString(R.string.at_gplay)");
+                            Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.here)");
+                            negative = frontActivity.getString(R.string.at_gplay);
+                            Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.at_gplay)");
                             lastError = AppState.lastError;
                             iconRes = R.drawable.star_gradient_orange;
-                        } else if (j3.i_2.d(channel.action, "UPDATE")) {
+                        } else if (Intrinsics.areEqual(channel.action, "UPDATE")) {
                             header = frontActivity.getString(R.string.update);
-                            message = j3.h_2.a(header, "getString(R.string.update)", frontActivity, R.string.update_message,
-                                    "getString(R.string.update_message)");
+                            Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.update)");
+                            message = frontActivity.getString(R.string.update_message);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.update_message)");
                             positive = frontActivity.getString(R.string.here);
-                            negative = j3.h_2.a(positive, "getString(R.string.here)", frontActivity, R.string.at_gplay,
-                                    "getString(R.string.at_gplay)");
+                            Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.here)");
+                            negative = frontActivity.getString(R.string.at_gplay);
+                            Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.at_gplay)");
                             lastError = AppState.lastError;
                             iconRes = R.drawable.update_128;
-                        } else if (j3.i_2.d(channel.action, "ABOUT")) {
+                        } else if (Intrinsics.areEqual(channel.action, "ABOUT")) {
                             header = frontActivity.getResources().getString(R.string.about_us_header);
-                            j3.i_2.i(header, "resources.getString(R.string.about_us_header)");
+                            Intrinsics.checkNotNullExpressionValue(header, "resources.getString(R.string.about_us_header)");
                             message = frontActivity.getResources().getString(R.string.about_us);
-                            j3.i_2.i(message, "resources.getString(R.string.about_us)");
+                            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.about_us)");
                             positive = frontActivity.getString(R.string.ok);
-                            j3.i_2.i(positive, "getString(R.string.ok)");
+                            Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.ok)");
                             lastError = AppState.lastError;
                             iconRes = R.drawable.man_ski_128;
-                        } else if (j3.i_2.d(channel.action, "CONTACT")) {
+                        } else if (Intrinsics.areEqual(channel.action, "CONTACT")) {
                             header = frontActivity.getString(R.string.contact_us_header);
-                            message = j3.h_2.a(header, "getString(R.string.contact_us_header)", frontActivity, R.string.contact_us,
-                                    "getString(R.string.contact_us)");
+                            Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.contact_us_header)");
+                            message = frontActivity.getString(R.string.contact_us);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.contact_us)");
                             positive = frontActivity.getString(R.string.contact_us_header);
-                            negative = j3.h_2.a(positive, "getString(R.string.contact_us_header)", frontActivity, R.string.no,
-                                    "getString(R.string.no)");
+                            Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.contact_us_header)");
+                            negative = frontActivity.getString(R.string.no);
+                            Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.no)");
                             lastError = AppState.lastError;
                             iconRes = R.drawable.add_email_128;
-                        } else if (j3.i_2.d(channel.action, "REQUEST_APP")) {
+                        } else if (Intrinsics.areEqual(channel.action, "REQUEST_APP")) {
                             header = frontActivity.getString(R.string.app_request_header);
-                            message = j3.h_2.a(header, "getString(R.string.app_request_header)", frontActivity, R.string.app_request_msg,
-                                    "getString(R.string.app_request_msg)");
+                            Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.app_request_header)");
+                            message = frontActivity.getString(R.string.app_request_msg);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.app_request_msg)");
                             positive = frontActivity.getString(R.string.request_app);
-                            negative = j3.h_2.a(positive, "getString(R.string.request_app)", frontActivity, R.string.no,
-                                    "getString(R.string.no)");
+                            Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.request_app)");
+                            negative = frontActivity.getString(R.string.no);
+                            Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.no)");
                             lastError = AppState.lastError;
-                        } else if (j3.i_2.d(channel.action, "PRIVACY")) {
+                        } else if (Intrinsics.areEqual(channel.action, "PRIVACY")) {
                             header = frontActivity.getResources().getString(R.string.privacy);
-                            j3.i_2.i(header, "resources.getString(R.string.privacy)");
+                            Intrinsics.checkNotNullExpressionValue(header, "resources.getString(R.string.privacy)");
                             message = frontActivity.getString(R.string.privacy_policy);
-                            positive = j3.h_2.a(message, "getString(R.string.privacy_policy)", frontActivity, R.string.ok,
-                                    "getString(R.string.ok)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.privacy_policy)");
+                            positive = frontActivity.getString(R.string.ok);
+                            Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.ok)");
                             lastError = AppState.lastError;
                             iconRes = R.drawable.privacy_read_128;
                         } else {
-                            if (j3.i_2.d(channel.action, "OUR_APPS")) {
+                            if (Intrinsics.areEqual(channel.action, "OUR_APPS")) {
                                 // The market: URI is tried first. When no app handles it,
                                 // ActivityNotFoundException triggers the web store URL instead.
                                 try {
                                     frontActivity.startActivity(new Intent("android.intent.action.VIEW",
-                                            Uri.parse(j3.i_2.w("market://search?q=pub:", "Example Publisher"))));
+                                            Uri.parse(Intrinsics.stringPlus("market://search?q=pub:", "Example Publisher"))));
                                     return;
                                 } catch (ActivityNotFoundException unused) {
                                     frontActivity.startActivity(new Intent("android.intent.action.VIEW",
-                                            Uri.parse(j3.i_2.w("http://play.google.com/store/search?q=pub:",
+                                            Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/search?q=pub:",
                                             "Example Publisher"))));
                                     return;
                                 }
                             }
-                            if (!j3.i_2.d(channel.action, "YOUTUBE_APP")) {
-                                if (!j3.i_2.d(channel.action, "RESTART")) {
-                                    if (j3.i_2.d(channel.action, "EXIT")) {
+                            if (!Intrinsics.areEqual(channel.action, "YOUTUBE_APP")) {
+                                if (!Intrinsics.areEqual(channel.action, "RESTART")) {
+                                    if (Intrinsics.areEqual(channel.action, "EXIT")) {
                                         // finishAffinity closes every activity in this task.
                                         frontActivity.finishAffinity();
                                         return;
@@ -319,7 +342,7 @@ public final class CardClickListener implements View.OnClickListener {
                                     // set isFirstRun before openCategory. Other actions do the
                                     // same and call openChannel outside video mode. In video mode
                                     // they keep downloads and open category VIDEOS_ONE.
-                                    if (a8.a_2.g(new String[]{"CATEGORY", "DOC", "ONLINE_VIDEO"}).contains(channel.action)) {
+                                    if (CollectionsKt.arrayListOf(new String[]{"CATEGORY", "DOC", "ONLINE_VIDEO"}).contains(channel.action)) {
                                         AppState.downloads.clear();
                                         AppState.isFirstRun = true;
                                     } else {
@@ -335,12 +358,13 @@ public final class CardClickListener implements View.OnClickListener {
                                     return;
                                 }
                                 header = frontActivity.getResources().getString(R.string.restart);
-                                j3.i_2.i(header, "resources.getString(R.string.restart)");
+                                Intrinsics.checkNotNullExpressionValue(header, "resources.getString(R.string.restart)");
                                 message = frontActivity.getString(R.string.are_you_sure_restart);
-                                positive = j3.h_2.a(message, "getString(R.string.are_you_sure_restart)", frontActivity, R.string.yes,
-                                        "getString(R.string.yes)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure_restart)");
+                                positive = frontActivity.getString(R.string.yes);
+                                Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.yes)");
                                 negative = frontActivity.getString(R.string.no);
-                                j3.i_2.i(negative, "getString(R.string.no)");
+                                Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.no)");
                                 lastError = AppState.lastError;
                                 // RESTART is the only dialog that carries an action other than
                                 // "BACK".
@@ -348,11 +372,13 @@ public final class CardClickListener implements View.OnClickListener {
                                 iconRes = R.drawable.restart_128;
                             } else {
                                 header = frontActivity.getString(R.string.optimize_loading);
-                                message = j3.h_2.a(header, "getString(R.string.optimize_loading)", frontActivity,
-                                        R.string.install_youtube_message, "getString(R.string.install_youtube_message)");
+                                Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.optimize_loading)");
+                                message = frontActivity.getString(R.string.install_youtube_message);
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.install_youtube_message)");
                                 positive = frontActivity.getString(R.string.install_youtube);
-                                negative = j3.h_2.a(positive, "getString(R.string.install_youtube)", frontActivity, R.string.no,
-                                        "getString(R.string.no)");
+                                Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.install_youtube)");
+                                negative = frontActivity.getString(R.string.no);
+                                Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.no)");
                                 lastError = AppState.lastError;
                                 iconRes = R.drawable.tv_play_118;
                             }
@@ -364,11 +390,11 @@ public final class CardClickListener implements View.OnClickListener {
                     AppState.pageSize = 1;
                     String[] actions = new String[2];
                     actions[1] = actions[0] = channel.action;
-                    extras = a8.a_2.g(actions);
+                    extras = CollectionsKt.arrayListOf(actions);
                     activityClass = FrontChannelActivity.class;
                 }
             } else {
-                extras = a8.a_2.g(new String[]{channel.action});
+                extras = CollectionsKt.arrayListOf(new String[]{channel.action});
                 activityClass = AnimationsActivity.class;
             }
         }

@@ -12,6 +12,9 @@ import app.menu.AppState;
 import app.channels.ChannelsActivity;
 import app.util.AppUtils;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button handler with two modes. The types of first and second depend on mode. Mode 0 takes
  * a URL string and a LessonActivity; any other value takes a ChannelsActivity and its CardSource.
@@ -34,8 +37,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 String url = (String) this.first;
                 LessonActivity lessonActivity = (LessonActivity) this.second;
-                j3.i_2.j(url, "$url");
-                j3.i_2.j(lessonActivity, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(lessonActivity, "this$0");
                 dialog.dismiss();
                 // The URL is opened before the follow-up step. Premium users get the theme
                 // reapplied; others are shown an ad.
@@ -49,13 +52,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 ChannelsActivity host = (ChannelsActivity) this.first;
                 ChannelsActivity.CardSource channel = (ChannelsActivity.CardSource) this.second;
-                j3.i_2.j(host, "this$0");
-                j3.i_2.j(channel, "$channel");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
                 dialog.dismiss();
                 // The playlist id is looked up from the channel id and stored in AppState.
                 // VideosActivity then opens with the current section and that playlist.
                 AppState.currentPlaylist = host.playlistIdFor(channel.id);
-                host.openActivity(a8.a_2.g(new String[]{AppState.currentSection, AppState.currentPlaylist}), VideosActivity.class);
+                host.openActivity(CollectionsKt.arrayListOf(new String[]{AppState.currentSection, AppState.currentPlaylist}), VideosActivity.class);
                 return;
         }
     }

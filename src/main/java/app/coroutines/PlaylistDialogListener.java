@@ -13,6 +13,9 @@ import info.camposha.nationalgeographic.view.activities.PlaylistsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the playlist dialog's button. It adds the channel under the chosen playlist name or
  * removes it, then always launches a PlaylistUpdateTask with the dialog and message holder.
@@ -41,15 +44,15 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
         nb.u_2 messageRef = this.message;
         PlaylistEntry favoriteItem = new PlaylistEntry();
         ArticleUtils utils = ArticleUtils.INSTANCE;
-        j3.i_2.j(ArticleUtils.currentDate(), "<set-?>");
+        Intrinsics.checkNotNullParameter(ArticleUtils.currentDate(), "<set-?>");
         String channelId = source.id;
-        j3.i_2.j(channelId, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelId, "<set-?>");
         favoriteItem.channelId = channelId;
         String title = source.name;
-        j3.i_2.j(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         favoriteItem.title = title;
         String name = (String) playlistNameRef.j;
-        j3.i_2.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         favoriteItem.playlistName = name;
         favoriteItem.category = "LIBS_TWO";
         // Gathers the host's entries whose playlistName equals the chosen name. On add, the new
@@ -58,25 +61,25 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
         Iterator it = host.playlistEntries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (j3.i_2.d(((PlaylistEntry) next).playlistName, favoriteItem.playlistName)) {
+            if (Intrinsics.areEqual(((PlaylistEntry) next).playlistName, favoriteItem.playlistName)) {
                 arrayList.add(next);
             }
         }
         // Any action other than the add string is treated as remove. If add finds a match, nothing
         // changes and messageRef keeps its earlier value.
-        if (j3.i_2.d(actionRef.j, host.getString(R.string.add))) {
+        if (Intrinsics.areEqual(actionRef.j, host.getString(R.string.add))) {
             if (arrayList.isEmpty()) {
                 host.playlistEntries.add(favoriteItem);
                 String added = host.getString(R.string.added_successfully);
-                j3.i_2.i(added, "getString(R.string.added_successfully)");
+                Intrinsics.checkNotNullExpressionValue(added, "getString(R.string.added_successfully)");
                 messageRef.j = added;
             }
         }
         else if (!arrayList.isEmpty()) {
             // remove(Object) drops at most one entry per click, even when several match.
-            host.playlistEntries.remove(db.k_2.y(arrayList));
+            host.playlistEntries.remove(CollectionsKt.first(arrayList));
             String removed = host.getString(R.string.removed_successfully);
-            j3.i_2.i(removed, "getString(R.string.removed_successfully)");
+            Intrinsics.checkNotNullExpressionValue(removed, "getString(R.string.removed_successfully)");
             messageRef.j = removed;
         }
         // Runs on every click, including when nothing was added or removed.

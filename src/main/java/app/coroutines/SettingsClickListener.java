@@ -13,6 +13,8 @@ import app.menu.AppState;
 
 import app.databinding.SettingsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler shared by two settings buttons. Mode 0 toggles the intro slider; any other mode
  * restores the default background.
@@ -33,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = this.activity;
                 int i = SettingsActivity.REQUEST_CODE;
-                j3.i_2.j(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsBinding settingsBinding = settingsActivity.b;
                 if (settingsBinding != null) {
                     SuperShapeTextView superShapeTextView = settingsBinding.introSliderButton;
@@ -52,35 +54,35 @@ public final class SettingsClickListener implements View.OnClickListener {
                         if (settingsBinding2 != null) {
                             settingsBinding2.introSliderButton.setText(settingsActivity.getString(R.string.disable_intro_slider));
                             String title = settingsActivity.getString(R.string.success);
-                            j3.i_2.i(title, "getString(R.string.success)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
                             String message = settingsActivity.getString(R.string.intro_slider_enabled);
-                            j3.i_2.i(message, "getString(R.string.intro_slider_enabled)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.intro_slider_enabled)");
                             settingsActivity.showMessage(title, message);
                             return;
                         }
-                        j3.i_2.y("b");
+                        Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     SettingsBinding settingsBinding3 = settingsActivity.b;
                     if (settingsBinding3 != null) {
                         settingsBinding3.introSliderButton.setText(settingsActivity.getString(R.string.enable_intro_slider));
                         String title = settingsActivity.getString(R.string.success);
-                        j3.i_2.i(title, "getString(R.string.success)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
                         String message = settingsActivity.getString(R.string.intro_slider_disabled);
-                        j3.i_2.i(message, "getString(R.string.intro_slider_disabled)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.intro_slider_disabled)");
                         settingsActivity.showMessage(title, message);
                         return;
                     }
-                    j3.i_2.y("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                j3.i_2.y("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
             default: {
                 SettingsActivity settingsActivity = this.activity;
                 int i = SettingsActivity.REQUEST_CODE;
-                j3.i_2.j(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsBinding settingsBinding = settingsActivity.b;
                 if (settingsBinding != null) {
                     // restoreBackgroundButton takes its typeface from changeBackgroundButton, not
@@ -97,19 +99,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsBinding settingsBinding2 = settingsActivity.b;
                     if (settingsBinding2 != null) {
                         ScrollView scrollView = settingsBinding2.bg;
-                        j3.i_2.i(scrollView, "b.bg");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "b.bg");
                         settingsActivity.applyBackground("", scrollView);
                         String title = settingsActivity.getString(R.string.success);
-                        j3.i_2.i(title, "getString(R.string.success)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
                         String message = settingsActivity.getString(R.string.successfully_restored_bg);
-                        j3.i_2.i(message, "getString(R.string.successfully_restored_bg)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.successfully_restored_bg)");
                         settingsActivity.showMessage(title, message);
                         return;
                     }
-                    j3.i_2.y("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                j3.i_2.y("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
         }

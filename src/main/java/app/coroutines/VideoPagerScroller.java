@@ -4,6 +4,8 @@ import app.databinding.VideosBinding;
 
 import info.camposha.nationalgeographic.view.activities.VideosActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that moves the VideosActivity pager to a fixed page. It throws if videosActivity.b is
  * still null when it runs.
@@ -22,12 +24,12 @@ public final class VideoPagerScroller implements Runnable {
     public final void run() {
         VideosActivity videosActivity = this.activity;
         int position = this.position;
-        j3.i_2.j(videosActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videosActivity, "this$0");
         VideosBinding v = videosActivity.b;
         if (v != null) {
             v.viewPager.setCurrentItem(position);
         } else {
-            j3.i_2.y("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }

@@ -7,6 +7,9 @@ import info.camposha.nationalgeographic.view.activities.VideosActivity;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback that finds the first title equal to videoName and moves the pager there. The View
  * argument is not used.
@@ -35,9 +38,9 @@ public final class VideoSelectListener extends nb.i_2 implements mb.l_2 {
             }
             Object next = it.next();
             if (index < 0) {
-                a8.a_2.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
-            } else if (j3.i_2.d((String) next, this.videoName)) {
+            } else if (Intrinsics.areEqual((String) next, this.videoName)) {
                 break;
             } else {
                 index++;

@@ -32,6 +32,8 @@ import app.coroutines.MenuActionHandler;
 import app.dialog.ItemDialog;
 import app.menu.AppState;
 
+import kotlin.collections.CollectionsKt;
+
 public class ChannelsVideosTest extends AppTest {
     static void tapRow(BaseActivity activity, int index) {
         ((LinearLayout) activity.findViewById(R.id.list)).getChildAt(index).performClick();
@@ -76,7 +78,7 @@ public class ChannelsVideosTest extends AppTest {
     }
 
     VideosActivity videos() {
-        Intent intent = new Intent().putStringArrayListExtra(BaseActivity.EXTRAS, a8.a_2.g("CHANNELS", "PL_OCEAN_LIFE"));
+        Intent intent = new Intent().putStringArrayListExtra(BaseActivity.EXTRAS, CollectionsKt.arrayListOf("CHANNELS", "PL_OCEAN_LIFE"));
         return Robolectric.buildActivity(VideosActivity.class, intent).setup().get();
     }
 

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import app.menu.AppState;
 import app.menu.MessageStore;
 
+import kotlin.collections.CollectionsKt;
+
 public class SettingsMessagesTest extends AppTest {
     static int background(SettingsActivity settings) {
         return ((ColorDrawable) settings.b.bg.getBackground()).getColor();
@@ -60,8 +62,8 @@ public class SettingsMessagesTest extends AppTest {
         FrontActivity front = Robolectric.setupActivity(FrontActivity.class);
         shadowOf(front).clickMenuItem(R.string.playlists);
         assertEquals(PlaylistsActivity.class.getName(), next(front).getComponent().getClassName());
-        new MessageStore(front).setMessages(a8.a_2.g("Visit the Alps", "Map the Nile"));
-        AppState.subscriptions = a8.a_2.g("Ocean Life");
+        new MessageStore(front).setMessages(CollectionsKt.arrayListOf("Visit the Alps", "Map the Nile"));
+        AppState.subscriptions = CollectionsKt.arrayListOf("Ocean Life");
         shadowOf(front).clickMenuItem(R.string.messages);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, next(front)).setup().get();
         LinearLayout list = messages.findViewById(R.id.list);

@@ -28,9 +28,11 @@ import app.menu.AppState;
 import app.menu.MessageStore;
 import app.model.FavoriteItem;
 
+import kotlin.collections.CollectionsKt;
+
 public class TopicsLessonTest extends AppTest {
     static <T extends BaseActivity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent().putStringArrayListExtra(BaseActivity.EXTRAS, a8.a_2.g(extras));
+        Intent intent = new Intent().putStringArrayListExtra(BaseActivity.EXTRAS, CollectionsKt.arrayListOf(extras));
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -50,7 +52,7 @@ public class TopicsLessonTest extends AppTest {
     @Test
     public void subtopicsArePagedWithTheirPlaylistCounts() {
         AppState.searchText = "OCEANS";
-        AppState.playlists = a8.a_2.g(new FavoriteItem("OCEANS", "Pacific", "", ""),
+        AppState.playlists = CollectionsKt.arrayListOf(new FavoriteItem("OCEANS", "Pacific", "", ""),
                 new FavoriteItem("OCEANS", "Pacific", "", ""), new FavoriteItem("RIVERS", "Pacific", "", ""));
         SubTopicActivity activity = open(SubTopicActivity.class, "OCEANS");
         assertEquals("Pacific(2)", activity.itemViews.get(0).title.getText().toString());
@@ -89,7 +91,7 @@ public class TopicsLessonTest extends AppTest {
     @Test
     public void lessonRendersItsArticleAndTheFirstFavorite() {
         AppState.favorites.add(new FavoriteItem("ARTICLE", "Lakes", "## Lakes", "Lakes"));
-        AppState.currentArticles = a8.a_2.g(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
+        AppState.currentArticles = CollectionsKt.arrayListOf(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
         LessonActivity lesson = open(LessonActivity.class, "Rivers");
         assertTrue(html(lesson).contains("<h1>Rivers</h1>"));
         assertEquals(View.GONE, lesson.b.light.getVisibility());
@@ -99,7 +101,7 @@ public class TopicsLessonTest extends AppTest {
 
     @Test
     public void syntaxChooserStoresTheThemeAndRendersWithIt() {
-        AppState.currentArticles = a8.a_2.g(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
+        AppState.currentArticles = CollectionsKt.arrayListOf(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
         LessonActivity lesson = open(LessonActivity.class, "Rivers");
         lesson.b.syntaxButton.performClick();
         shadowOf(dialog()).clickOnItem(1);
@@ -112,7 +114,7 @@ public class TopicsLessonTest extends AppTest {
 
     @Test
     public void aTappedLinkAsksThenOpensWithAnAdOrTheTheme() {
-        AppState.currentArticles = a8.a_2.g(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
+        AppState.currentArticles = CollectionsKt.arrayListOf(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
         LessonActivity lesson = open(LessonActivity.class, "Rivers");
         shadowOf(lesson.b.markdownView).getWebViewClient().shouldOverrideUrlLoading(lesson.b.markdownView, "https://example.org/nile");
         click(dialog(), AlertDialog.BUTTON_POSITIVE);

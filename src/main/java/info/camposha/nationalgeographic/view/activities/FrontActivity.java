@@ -18,6 +18,8 @@ import app.coroutines.ActivityClickListener;
 import app.coroutines.CardClickListener;
 import app.menu.MessageStore;
 
+import kotlin.collections.CollectionsKt;
+
 /** The launcher: a grid of cards, one per action, and the grid-colours toggle. */
 public class FrontActivity extends BaseActivity {
     public boolean videoMode;
@@ -56,11 +58,11 @@ public class FrontActivity extends BaseActivity {
     }
 
     public void openChannel(CardSource channel) {
-        openActivity(a8.a_2.g(channel.action), ChannelsActivity.class);
+        openActivity(CollectionsKt.arrayListOf(channel.action), ChannelsActivity.class);
     }
 
     public void openCategory(CardSource channel, boolean unused) {
-        openActivity(a8.a_2.g(channel.action), TopicActivity.class);
+        openActivity(CollectionsKt.arrayListOf(channel.action), TopicActivity.class);
     }
 
     @Override

@@ -24,14 +24,16 @@ import app.menu.AppState;
 import app.menu.MessageStore;
 import app.model.FavoriteItem;
 
+import kotlin.collections.CollectionsKt;
+
 /** Renders an article's markdown: AppState.currentArticles' first. */
 public class LessonActivity extends BaseActivity {
     public LessonBinding b;
     public List<FavoriteItem> items;
 
     public static void open(BaseActivity from, FavoriteItem article) {
-        AppState.currentArticles = a8.a_2.g(article);
-        from.openActivity(a8.a_2.g(article.title), LessonActivity.class);
+        AppState.currentArticles = CollectionsKt.arrayListOf(article);
+        from.openActivity(CollectionsKt.arrayListOf(article.title), LessonActivity.class);
     }
 
     @Override

@@ -9,6 +9,8 @@ import info.camposha.nationalgeographic.R;
 import app.base.BaseActivity;
 import app.coroutines.ActivityClickListener;
 
+import kotlin.collections.CollectionsKt;
+
 /** Lists the topics; a tap opens the topic's subtopics. */
 public class TopicActivity extends BaseActivity {
     @Override
@@ -23,6 +25,6 @@ public class TopicActivity extends BaseActivity {
 
     public static void onItemClick(TopicActivity activity, View view) {
         CardSource topic = (CardSource) view.getTag();
-        activity.openActivity(a8.a_2.g(topic.code), SubTopicActivity.class);
+        activity.openActivity(CollectionsKt.arrayListOf(topic.code), SubTopicActivity.class);
     }
 }
