@@ -25,6 +25,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Handles a tap on a front-screen card. It records the card as the current selection, then routes
  * on channel.action to an activity launch, a dialog, a background load or a system action.
@@ -149,9 +157,9 @@ public final class CardClickListener implements View.OnClickListener {
                 // LoadingCardLoader. Otherwise premium users get FrontCardLoader, and the rest see
                 // the favorites dialog.
                 if (Intrinsics.areEqual(channel.action, "BOOKMARK")) {
-                    androidx.lifecycle.h_2 scope;
-                    wb.v dispatcher;
-                    mb.p_2 block;
+                    LifecycleCoroutineScope scope;
+                    CoroutineDispatcher dispatcher;
+                    Function2 block;
                     if (frontActivity.videoMode) {
                         u6.k_2 progress = u6.k_2.o(frontActivity);
                         progress.r(false);
@@ -164,10 +172,10 @@ public final class CardClickListener implements View.OnClickListener {
                         resultHolder.j = new ArrayList<>();
                         progress.u();
                         progress.n();
-                        scope = j3.i_2.o(frontActivity);
-                        dispatcher = wb.h0_2.a;
+                        scope = LifecycleOwnerKt.getLifecycleScope(frontActivity);
+                        dispatcher = Dispatchers.getIO();
                         block = new FrontCardLoader(resultHolder, frontActivity, progress, channel, null);
-                        h5.t_2.l(scope, dispatcher, 0, block, 2, null);
+                        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
                         return;
                     }
                     if (AppState.isPremium) {
@@ -180,10 +188,10 @@ public final class CardClickListener implements View.OnClickListener {
                         resultHolder.j = new ArrayList<>();
                         progress.u();
                         progress.n();
-                        scope = j3.i_2.o(frontActivity);
-                        dispatcher = wb.h0_2.a;
+                        scope = LifecycleOwnerKt.getLifecycleScope(frontActivity);
+                        dispatcher = Dispatchers.getIO();
                         block = new FrontCardLoader(resultHolder, frontActivity, progress, channel, null);
-                        h5.t_2.l(scope, dispatcher, 0, block, 2, null);
+                        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
                         return;
                     }
                     header = frontActivity.getString(R.string.favorites_header);

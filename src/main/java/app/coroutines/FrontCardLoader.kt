@@ -9,6 +9,7 @@ import info.camposha.nationalgeographic.R
 import info.camposha.nationalgeographic.view.activities.FrontActivity
 import info.camposha.nationalgeographic.view.activities.ListingActivity
 import nb.u_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,12 +22,12 @@ class FrontCardLoader(
         private val cardItem: CardItem,
         private val cardSource: CardSource,
         @Suppress("UNUSED_PARAMETER") continuation: Any?
-) : mb.p_2 {
+) : suspend (CoroutineScope) -> Unit {
         /**
          * The caller's Ref receives the favorites, so the loaded list stays visible to it after
          * this returns.
          */
-        override suspend operator fun invoke() {
+        override suspend operator fun invoke(scope: CoroutineScope) {
                 // Fetched on the caller's dispatcher; only the UI steps below switch to the main
                 // thread.
                 result.j = MessageStore(activity).loadFavorites()

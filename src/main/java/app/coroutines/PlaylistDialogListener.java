@@ -16,6 +16,11 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Handles the playlist dialog's button. It adds the channel under the chosen playlist name or
  * removes it, then always launches a PlaylistUpdateTask with the dialog and message holder.
@@ -83,6 +88,6 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
             messageRef.j = removed;
         }
         // Runs on every click, including when nothing was added or removed.
-        h5.t_2.l(j3.i_2.o(host), wb.h0_2.a, 0, new PlaylistUpdateTask(host, dialog, messageRef, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlaylistUpdateTask(host, dialog, messageRef, null));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.coroutines.CacheClearer
 import app.menu.MessageStore
@@ -22,7 +23,7 @@ class MessageActivity : BaseActivity() {
         requireViewById<Button>(R.id.action).apply {
             visibility = View.VISIBLE
             setText(R.string.clear_cache)
-            setOnClickListener { j3.i_2.o(this@MessageActivity).launch(Dispatchers.IO) { CacheClearer(this@MessageActivity)() } }
+            setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { CacheClearer(this@MessageActivity)() } }
         }
         showMessages()
     }

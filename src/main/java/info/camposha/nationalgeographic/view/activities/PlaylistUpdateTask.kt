@@ -3,6 +3,7 @@ package info.camposha.nationalgeographic.view.activities
 import android.content.DialogInterface
 import app.menu.MessageStore
 import info.camposha.nationalgeographic.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,8 @@ class PlaylistUpdateTask(
     private val dialog: DialogInterface,
     private val message: nb.u_2<*>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?
-) : mb.p_2 {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         MessageStore(activity).savePlaylistEntries(activity.playlistEntries)
         withContext(Dispatchers.Main) {
             dialog.dismiss()
