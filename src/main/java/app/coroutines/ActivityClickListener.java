@@ -31,6 +31,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * One click listener shared by several activities. classId picks the branch and target holds the
  * activity that branch casts to, so the pair must match. For example, classId 2 with anything but
@@ -62,8 +64,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // GridColorsClickListener both use this value, so the toggle acts on the state
                     // shown when the dialog opened.
                     boolean isGridColorsEnabled = new MessageStore(frontActivity).isGridColorsEnabled();
-                    nb.u_2 resultHolder = new nb.u_2<>();
-                    resultHolder.j = "";
+                    Ref.ObjectRef resultHolder = new Ref.ObjectRef<>();
+                    resultHolder.element = "";
                     String string;
                     String expression;
                     if (isGridColorsEnabled) {
@@ -74,13 +76,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                         expression = "getString(R.string.enable_grid_colors)";
                     }
                     Intrinsics.checkNotNullExpressionValue(string, expression);
-                    resultHolder.j = string;
+                    resultHolder.element = string;
                     int themeId = androidx.appcompat.app.a_2.j(frontActivity, 0);
                     ContextThemeWrapper wrapper;
                     AlertController.b_2 params = new AlertController.b_2(wrapper = new ContextThemeWrapper(frontActivity,
                             androidx.appcompat.app.a_2.j(frontActivity, themeId)));
                     // Title and message are both set to the same toggle label.
-                    params.f = params.d = (CharSequence) resultHolder.j;
+                    params.f = params.d = (CharSequence) resultHolder.element;
                     String string3 = frontActivity.getResources().getString(R.string.yes);
                     GridColorsClickListener onClickListener = new GridColorsClickListener(isGridColorsEnabled, resultHolder, frontActivity);
                     params.g = string3;

@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Handles a tap on a front-screen card. It records the card as the current selection, then routes
  * on channel.action to an activity launch, a dialog, a background load or a system action.
@@ -166,10 +168,10 @@ public final class CardClickListener implements View.OnClickListener {
                         progress.t = 2;
                         progress.q();
                         progress.s(frontActivity.getString(R.string.loading));
-                        nb.u_2 resultHolder = new nb.u_2<>();
+                        Ref.ObjectRef resultHolder = new Ref.ObjectRef<>();
                         // The holder starts as an empty list and is handed to the loader together
                         // with the progress indicator.
-                        resultHolder.j = new ArrayList<>();
+                        resultHolder.element = new ArrayList<>();
                         progress.u();
                         progress.n();
                         scope = LifecycleOwnerKt.getLifecycleScope(frontActivity);
@@ -184,8 +186,8 @@ public final class CardClickListener implements View.OnClickListener {
                         progress.t = 2;
                         progress.q();
                         progress.s(frontActivity.getString(R.string.preparing_tutorials));
-                        nb.u_2 resultHolder = new nb.u_2<>();
-                        resultHolder.j = new ArrayList<>();
+                        Ref.ObjectRef resultHolder = new Ref.ObjectRef<>();
+                        resultHolder.element = new ArrayList<>();
                         progress.u();
                         progress.n();
                         scope = LifecycleOwnerKt.getLifecycleScope(frontActivity);

@@ -8,7 +8,7 @@ import app.menu.MessageStore
 import info.camposha.nationalgeographic.R
 import info.camposha.nationalgeographic.view.activities.FrontActivity
 import info.camposha.nationalgeographic.view.activities.ListingActivity
-import nb.u_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Loads the favorite articles, then opens the listing or shows a message when there are none
  */
 class FrontCardLoader(
-        private val result: u_2<List<FavoriteItem>?>,
+        private val result: Ref.ObjectRef<List<FavoriteItem>?>,
         private val activity: FrontActivity,
         private val cardItem: CardItem,
         private val cardSource: CardSource,
@@ -30,13 +30,13 @@ class FrontCardLoader(
         override suspend operator fun invoke(scope: CoroutineScope) {
                 // Fetched on the caller's dispatcher; only the UI steps below switch to the main
                 // thread.
-                result.j = MessageStore(activity).loadFavorites()
+                result.element = MessageStore(activity).loadFavorites()
                 withContext(Dispatchers.Main) {
                         // The card is dismissed in both branches, before any message or
                         // navigation.
                         cardItem.dismiss()
                         // A null result and an empty list both count as having no favorites.
-                        if (result.j == null || result.j!!.isEmpty()) {
+                        if (result.element == null || result.element!!.isEmpty()) {
                                 val title = activity.getString(R.string.favorites_header)
                                 val message = activity.getString(R.string.favorites_message_article)
                                 val p_button = activity.getString(R.string.go_back)
@@ -48,7 +48,7 @@ class FrontCardLoader(
                         } else {
                                 // Stored globally before the listing opens; only a non-empty list
                                 // reaches here.
-                                AppState.favorites = result.j!!
+                                AppState.favorites = result.element!!
                                 activity.openActivity(arrayListOf(cardSource.title), ListingActivity::class.java)
                         }
                 }

@@ -21,18 +21,20 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Handles the playlist dialog's button. It adds the channel under the chosen playlist name or
  * removes it, then always launches a PlaylistUpdateTask with the dialog and message holder.
  */
 public final class PlaylistDialogListener implements DialogInterface.OnClickListener {
     public final ChannelsActivity.CardSource channel;
-    public final nb.u_2 playlistName;
+    public final Ref.ObjectRef playlistName;
     public final PlaylistsActivity activity;
-    public final nb.u_2 action;
-    public final nb.u_2 message;
+    public final Ref.ObjectRef action;
+    public final Ref.ObjectRef message;
 
-    public PlaylistDialogListener(ChannelsActivity.CardSource channel, nb.u_2 playlistNameRef, PlaylistsActivity playlistsActivity, nb.u_2 actionRef, nb.u_2 messageRef) {
+    public PlaylistDialogListener(ChannelsActivity.CardSource channel, Ref.ObjectRef playlistNameRef, PlaylistsActivity playlistsActivity, Ref.ObjectRef actionRef, Ref.ObjectRef messageRef) {
         this.channel = channel;
         this.playlistName = playlistNameRef;
         this.activity = playlistsActivity;
@@ -43,10 +45,10 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ChannelsActivity.CardSource source = this.channel;
-        nb.u_2 playlistNameRef = this.playlistName;
+        Ref.ObjectRef playlistNameRef = this.playlistName;
         PlaylistsActivity host = this.activity;
-        nb.u_2 actionRef = this.action;
-        nb.u_2 messageRef = this.message;
+        Ref.ObjectRef actionRef = this.action;
+        Ref.ObjectRef messageRef = this.message;
         PlaylistEntry favoriteItem = new PlaylistEntry();
         ArticleUtils utils = ArticleUtils.INSTANCE;
         Intrinsics.checkNotNullParameter(ArticleUtils.currentDate(), "<set-?>");
@@ -56,7 +58,7 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
         String title = source.name;
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         favoriteItem.title = title;
-        String name = (String) playlistNameRef.j;
+        String name = (String) playlistNameRef.element;
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         favoriteItem.playlistName = name;
         favoriteItem.category = "LIBS_TWO";
@@ -72,12 +74,12 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
         }
         // Any action other than the add string is treated as remove. If add finds a match, nothing
         // changes and messageRef keeps its earlier value.
-        if (Intrinsics.areEqual(actionRef.j, host.getString(R.string.add))) {
+        if (Intrinsics.areEqual(actionRef.element, host.getString(R.string.add))) {
             if (arrayList.isEmpty()) {
                 host.playlistEntries.add(favoriteItem);
                 String added = host.getString(R.string.added_successfully);
                 Intrinsics.checkNotNullExpressionValue(added, "getString(R.string.added_successfully)");
-                messageRef.j = added;
+                messageRef.element = added;
             }
         }
         else if (!arrayList.isEmpty()) {
@@ -85,7 +87,7 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
             host.playlistEntries.remove(CollectionsKt.first(arrayList));
             String removed = host.getString(R.string.removed_successfully);
             Intrinsics.checkNotNullExpressionValue(removed, "getString(R.string.removed_successfully)");
-            messageRef.j = removed;
+            messageRef.element = removed;
         }
         // Runs on every click, including when nothing was added or removed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlaylistUpdateTask(host, dialog, messageRef, null));

@@ -10,11 +10,14 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback that finds the first title equal to videoName and moves the pager there. The View
  * argument is not used.
  */
-public final class VideoSelectListener extends nb.i_2 implements mb.l_2 {
+public final class VideoSelectListener extends Lambda implements Function1 {
     public final VideosActivity activity;
     public final String videoName;
 
@@ -25,7 +28,7 @@ public final class VideoSelectListener extends nb.i_2 implements mb.l_2 {
     }
 
     @Override
-    public Object l(Object o) {
+    public Object invoke(Object o) {
         View view = (View) o;
         int index = 0;
         Iterator it = this.activity.labels.iterator();

@@ -3,6 +3,7 @@ package info.camposha.nationalgeographic.view.activities
 import android.content.DialogInterface
 import app.menu.MessageStore
 import info.camposha.nationalgeographic.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 class PlaylistUpdateTask(
     private val activity: PlaylistsActivity,
     private val dialog: DialogInterface,
-    private val message: nb.u_2<*>,
+    private val message: Ref.ObjectRef<*>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +22,7 @@ class PlaylistUpdateTask(
         withContext(Dispatchers.Main) {
             dialog.dismiss()
             activity.showEntries()
-            activity.showMessage(activity.getString(R.string.success), message.j as String)
+            activity.showMessage(activity.getString(R.string.success), message.element as String)
         }
     }
 }

@@ -16,6 +16,8 @@ import app.coroutines.PlaylistDialogListener;
 import app.menu.MessageStore;
 import app.model.PlaylistEntry;
 
+import kotlin.jvm.internal.Ref;
+
 /** The channels, each added to or removed from a named playlist, and the saved entries. */
 public class PlaylistsActivity extends BaseActivity {
     public List<PlaylistEntry> playlistEntries;
@@ -42,8 +44,8 @@ public class PlaylistsActivity extends BaseActivity {
 
     /** Asks for a playlist name; Add or Remove hands the channel to PlaylistDialogListener. */
     void askPlaylist(CardSource channel) {
-        nb.u_2<String> name = new nb.u_2<>();
-        name.j = "";
+        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+        name.element = "";
         EditText input = new EditText(this);
         input.setHint(R.string.playlist_name);
         input.addTextChangedListener(new TextWatcher() {
@@ -57,17 +59,17 @@ public class PlaylistsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                name.j = s.toString();
+                name.element = s.toString();
             }
         });
-        nb.u_2<String> add = new nb.u_2<>();
-        add.j = getString(R.string.add);
-        nb.u_2<String> remove = new nb.u_2<>();
-        remove.j = getString(R.string.remove);
-        nb.u_2<String> message = new nb.u_2<>();
-        message.j = "";
+        Ref.ObjectRef<String> add = new Ref.ObjectRef<>();
+        add.element = getString(R.string.add);
+        Ref.ObjectRef<String> remove = new Ref.ObjectRef<>();
+        remove.element = getString(R.string.remove);
+        Ref.ObjectRef<String> message = new Ref.ObjectRef<>();
+        message.element = "";
         new AlertDialog.Builder(this).setTitle(channel.title).setView(input)
-                .setPositiveButton(add.j, new PlaylistDialogListener(channel, name, this, add, message))
-                .setNegativeButton(remove.j, new PlaylistDialogListener(channel, name, this, remove, message)).show();
+                .setPositiveButton(add.element, new PlaylistDialogListener(channel, name, this, add, message))
+                .setNegativeButton(remove.element, new PlaylistDialogListener(channel, name, this, remove, message)).show();
     }
 }
