@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** Stand-in for AppCompat's AlertController and its shrunk params: applies them to a platform AlertDialog. */
+/** Stand-in for AppCompat's AlertController and its params (its AAR isn't served): applies them to a platform AlertDialog. */
 public class AlertController {
     final AlertDialog dialog;
 
@@ -12,29 +12,29 @@ public class AlertController {
         this.dialog = dialog;
     }
 
-    public static class b_2 {
-        public final Context context;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public boolean m = true;
-        public DialogInterface.OnKeyListener n;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        public DialogInterface.OnKeyListener mOnKeyListener;
 
-        public b_2(Context context) {
-            this.context = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
 
-        public void a(AlertController controller) {
-            controller.dialog.setTitle(d);
-            controller.dialog.setMessage(f);
-            if (g != null) {
-                controller.dialog.setButton(DialogInterface.BUTTON_POSITIVE, g, h);
+        public void apply(AlertController controller) {
+            controller.dialog.setTitle(mTitle);
+            controller.dialog.setMessage(mMessage);
+            if (mPositiveButtonText != null) {
+                controller.dialog.setButton(DialogInterface.BUTTON_POSITIVE, mPositiveButtonText, mPositiveButtonListener);
             }
-            if (i != null) {
-                controller.dialog.setButton(DialogInterface.BUTTON_NEGATIVE, i, j);
+            if (mNegativeButtonText != null) {
+                controller.dialog.setButton(DialogInterface.BUTTON_NEGATIVE, mNegativeButtonText, mNegativeButtonListener);
             }
         }
     }

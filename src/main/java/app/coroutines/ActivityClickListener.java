@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.kishannareshpal.lettericonview.LetterIconView;
 
@@ -77,32 +78,32 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNullExpressionValue(string, expression);
                     resultHolder.element = string;
-                    int themeId = androidx.appcompat.app.a_2.j(frontActivity, 0);
+                    int themeId = AlertDialog.resolveDialogTheme(frontActivity, 0);
                     ContextThemeWrapper wrapper;
-                    AlertController.b_2 params = new AlertController.b_2(wrapper = new ContextThemeWrapper(frontActivity,
-                            androidx.appcompat.app.a_2.j(frontActivity, themeId)));
+                    AlertController.AlertParams params = new AlertController.AlertParams(wrapper = new ContextThemeWrapper(frontActivity,
+                            AlertDialog.resolveDialogTheme(frontActivity, themeId)));
                     // Title and message are both set to the same toggle label.
-                    params.f = params.d = (CharSequence) resultHolder.element;
+                    params.mMessage = params.mTitle = (CharSequence) resultHolder.element;
                     String string3 = frontActivity.getResources().getString(R.string.yes);
                     GridColorsClickListener onClickListener = new GridColorsClickListener(isGridColorsEnabled, resultHolder, frontActivity);
-                    params.g = string3;
-                    params.h = onClickListener;
+                    params.mPositiveButtonText = string3;
+                    params.mPositiveButtonListener = onClickListener;
                     String noText = frontActivity.getResources().getString(R.string.no);
                     DismissClickListener dismissListener = DismissClickListener.instance;
-                    params.i = noText;
-                    params.j = dismissListener;
-                    androidx.appcompat.app.a_2 dialog = new androidx.appcompat.app.a_2(wrapper, themeId);
-                    // The dialog is cancelable only when params.m is set, and only then also
+                    params.mNegativeButtonText = noText;
+                    params.mNegativeButtonListener = dismissListener;
+                    AlertDialog dialog = new AlertDialog(wrapper, themeId);
+                    // The dialog is cancelable only when params.mCancelable is set, and only then also
                     // cancels on an outside touch. Cancel and dismiss listeners are cleared, and a
                     // key listener is attached only when one was supplied.
-                    params.a(dialog.n);
-                    dialog.setCancelable(params.m);
-                    if (params.m) {
+                    params.apply(dialog.controller);
+                    dialog.setCancelable(params.mCancelable);
+                    if (params.mCancelable) {
                         dialog.setCanceledOnTouchOutside(true);
                     }
                     dialog.setOnCancelListener(null);
                     dialog.setOnDismissListener(null);
-                    DialogInterface.OnKeyListener keyListener = params.n;
+                    DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
                     if (keyListener != null) {
                         dialog.setOnKeyListener(keyListener);
                     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import info.camposha.nationalgeographic.R;
 import info.camposha.nationalgeographic.view.activities.AnimationsActivity;
 import info.camposha.nationalgeographic.view.activities.CompilerActivity;
@@ -63,7 +65,7 @@ public final class CardClickListener implements View.OnClickListener {
         String negative = "";
         AppState.languageCode = "";
         // The tapped card gets a transparent background and a bold-italic title (style 3).
-        card.view.getSuperManager().d(z.a_2.a(frontActivity, R.color.transparent));
+        card.view.getSuperManager().d(ContextCompat.getColor(frontActivity, R.color.transparent));
         TextView cardTitle = card.title;
         cardTitle.setTypeface(cardTitle.getTypeface(), 3);
         ArrayList extras;
