@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the letter icon view library (shrunk names): draws a shape with the text's first letter. */
+/** Stand-in for the letter icon view library (not served): draws a shape with the text's first letter. */
 public class LetterIconView extends View {
-    public p6.a_2 p = p6.a_2.CIRCLE;
+    public Shape shapeType = Shape.CIRCLE;
     final Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     String letter = "";
@@ -22,7 +22,7 @@ public class LetterIconView extends View {
     }
 
     /** Sets the letter: the first of text, upper-cased when asked. */
-    public void f(String text, boolean upperCase) {
+    public void setLetter(String text, boolean upperCase) {
         letter = text.isEmpty() ? "" : text.substring(0, 1);
         if (upperCase) {
             letter = letter.toUpperCase();
@@ -31,7 +31,7 @@ public class LetterIconView extends View {
     }
 
     /** Sets the shape's colour. */
-    public void b(int color) {
+    public void setShapeColor(int color) {
         shapePaint.setColor(color);
         invalidate();
     }
@@ -39,7 +39,7 @@ public class LetterIconView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight();
-        if (p == p6.a_2.ROUNDED_SQUARE) {
+        if (shapeType == Shape.ROUNDED_SQUARE) {
             canvas.drawRoundRect(0, 0, w, h, w / 5, h / 5, shapePaint);
         } else {
             canvas.drawCircle(w / 2, h / 2, Math.min(w, h) / 2, shapePaint);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.kishannareshpal.lettericonview.LetterIconView;
+import com.kishannareshpal.lettericonview.Shape;
 
 import info.camposha.nationalgeographic.R;
 import info.camposha.nationalgeographic.view.activities.FrontActivity;
@@ -222,14 +223,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                         titleView.setText(titleText);
                         subTopicActivity.itemViews.get(index).icon.setImageResource(subTopic.iconRes);
                         LetterIconView letterIconView = subTopicActivity.itemViews.get(index).letterIcon;
-                        letterIconView.f(subTopic.name, true);
+                        letterIconView.setLetter(subTopic.name, true);
                         // The shape is set after the text, and invalidate forces the redraw with
                         // the new shape.
-                        letterIconView.p = p6.a_2.ROUNDED_SQUARE;
+                        letterIconView.shapeType = Shape.ROUNDED_SQUARE;
                         letterIconView.invalidate();
                         int[] intArray = subTopicActivity.getResources().getIntArray(R.array.common_colors);
                         Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.common_colors)");
-                        subTopicActivity.itemViews.get(index).letterIcon.b(ArraysKt.random(intArray, Random.Default));
+                        subTopicActivity.itemViews.get(index).letterIcon.setShapeColor(ArraysKt.random(intArray, Random.Default));
                         // This resets the title to a normal typeface.
                         subTopicActivity.itemViews.get(index).title.setTypeface(null, 0);
                         // The listener captures this slot's index and subtopic.

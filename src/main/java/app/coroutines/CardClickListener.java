@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import info.camposha.nationalgeographic.R;
 import info.camposha.nationalgeographic.view.activities.AnimationsActivity;
 import info.camposha.nationalgeographic.view.activities.CompilerActivity;
@@ -65,7 +67,7 @@ public final class CardClickListener implements View.OnClickListener {
         String negative = "";
         AppState.languageCode = "";
         // The tapped card gets a transparent background and a bold-italic title (style 3).
-        card.view.getSuperManager().d(ContextCompat.getColor(frontActivity, R.color.transparent));
+        card.view.getSuperManager().setSolidColor(ContextCompat.getColor(frontActivity, R.color.transparent));
         TextView cardTitle = card.title;
         cardTitle.setTypeface(cardTitle.getTypeface(), 3);
         ArrayList extras;
@@ -165,17 +167,17 @@ public final class CardClickListener implements View.OnClickListener {
                     CoroutineDispatcher dispatcher;
                     Function2 block;
                     if (frontActivity.videoMode) {
-                        u6.k_2 progress = u6.k_2.o(frontActivity);
-                        progress.r(false);
-                        progress.t = 2;
-                        progress.q();
-                        progress.s(frontActivity.getString(R.string.loading));
+                        KProgressHUD progress = KProgressHUD.create(frontActivity);
+                        progress.setCancellable(false);
+                        progress.animationSpeed = 2;
+                        progress.setSpinStyle();
+                        progress.setLabel(frontActivity.getString(R.string.loading));
                         Ref.ObjectRef resultHolder = new Ref.ObjectRef<>();
                         // The holder starts as an empty list and is handed to the loader together
                         // with the progress indicator.
                         resultHolder.element = new ArrayList<>();
-                        progress.u();
-                        progress.n();
+                        progress.dimBehind();
+                        progress.show();
                         scope = LifecycleOwnerKt.getLifecycleScope(frontActivity);
                         dispatcher = Dispatchers.getIO();
                         block = new FrontCardLoader(resultHolder, frontActivity, progress, channel, null);
@@ -183,15 +185,15 @@ public final class CardClickListener implements View.OnClickListener {
                         return;
                     }
                     if (AppState.isPremium) {
-                        u6.k_2 progress = u6.k_2.o(frontActivity);
-                        progress.r(false);
-                        progress.t = 2;
-                        progress.q();
-                        progress.s(frontActivity.getString(R.string.preparing_tutorials));
+                        KProgressHUD progress = KProgressHUD.create(frontActivity);
+                        progress.setCancellable(false);
+                        progress.animationSpeed = 2;
+                        progress.setSpinStyle();
+                        progress.setLabel(frontActivity.getString(R.string.preparing_tutorials));
                         Ref.ObjectRef resultHolder = new Ref.ObjectRef<>();
                         resultHolder.element = new ArrayList<>();
-                        progress.u();
-                        progress.n();
+                        progress.dimBehind();
+                        progress.show();
                         scope = LifecycleOwnerKt.getLifecycleScope(frontActivity);
                         dispatcher = Dispatchers.getIO();
                         block = new FrontCardLoader(resultHolder, frontActivity, progress, channel, null);

@@ -1,10 +1,10 @@
 package app.coroutines
 
-import u6.k_2 as CardItem
 import app.model.FavoriteItem
 import app.menu.AppState
 import app.base.BaseActivity.CardSource
 import app.menu.MessageStore
+import com.kaopiz.kprogresshud.KProgressHUD
 import info.camposha.nationalgeographic.R
 import info.camposha.nationalgeographic.view.activities.FrontActivity
 import info.camposha.nationalgeographic.view.activities.ListingActivity
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class FrontCardLoader(
         private val result: Ref.ObjectRef<List<FavoriteItem>?>,
         private val activity: FrontActivity,
-        private val cardItem: CardItem,
+        private val progress: KProgressHUD,
         private val cardSource: CardSource,
         @Suppress("UNUSED_PARAMETER") continuation: Any?
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,9 +32,9 @@ class FrontCardLoader(
                 // thread.
                 result.element = MessageStore(activity).loadFavorites()
                 withContext(Dispatchers.Main) {
-                        // The card is dismissed in both branches, before any message or
+                        // The progress dialog is dismissed in both branches, before any message or
                         // navigation.
-                        cardItem.dismiss()
+                        progress.dismiss()
                         // A null result and an empty list both count as having no favorites.
                         if (result.element == null || result.element!!.isEmpty()) {
                                 val title = activity.getString(R.string.favorites_header)

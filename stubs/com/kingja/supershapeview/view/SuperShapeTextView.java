@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** Stand-in for the shape view library (shrunk names): a TextView on a rounded solid shape. */
+/** Stand-in for the shape view library (not served): a TextView on a rounded solid shape. */
 public class SuperShapeTextView extends TextView {
     final GradientDrawable shape = new GradientDrawable();
     final Manager manager = new Manager();
@@ -24,7 +24,7 @@ public class SuperShapeTextView extends TextView {
         public int color;
 
         /** Sets the solid colour. */
-        public void d(int color) {
+        public void setSolidColor(int color) {
             this.color = color;
             shape.setColor(color);
         }

@@ -53,7 +53,7 @@ public class FrontActivity extends BaseActivity {
         boolean gridColors = new MessageStore(this).isGridColorsEnabled();
         int[] colors = getResources().getIntArray(R.array.common_colors);
         for (int i = 0; i < cards.size(); i++) {
-            cards.get(i).view.getSuperManager().d(gridColors ? colors[i % colors.length] : getColor(R.color.card));
+            cards.get(i).view.getSuperManager().setSolidColor(gridColors ? colors[i % colors.length] : getColor(R.color.card));
         }
     }
 
