@@ -24,7 +24,6 @@ import app.coroutines.DismissClickListener;
 
 /** What the app's screens share: opening screens, dialogs, the shortcut and the card data. */
 public class BaseActivity extends Activity {
-    public static final int REQUEST_CODE = 100;
     public static final String EXTRAS = "extras";
 
     /** Opens a screen with the extras, read back there by {@link #extras()}. */

@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +61,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 {
                     FrontActivity frontActivity = (FrontActivity) target;
-                    int requestCode = FrontActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(frontActivity, "this$0");
                     // The setting is read once per click. The dialog label and
                     // GridColorsClickListener both use this value, so the toggle acts on the state
@@ -85,14 +85,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                             AlertDialog.resolveDialogTheme(frontActivity, themeId)));
                     // Title and message are both set to the same toggle label.
                     params.mMessage = params.mTitle = (CharSequence) resultHolder.element;
-                    String string3 = frontActivity.getResources().getString(R.string.yes);
-                    GridColorsClickListener onClickListener = new GridColorsClickListener(isGridColorsEnabled, resultHolder, frontActivity);
-                    params.mPositiveButtonText = string3;
-                    params.mPositiveButtonListener = onClickListener;
-                    String noText = frontActivity.getResources().getString(R.string.no);
-                    DismissClickListener dismissListener = DismissClickListener.instance;
-                    params.mNegativeButtonText = noText;
-                    params.mNegativeButtonListener = dismissListener;
+                    params.mPositiveButtonText = frontActivity.getResources().getString(R.string.yes);
+                    params.mPositiveButtonListener = new GridColorsClickListener(isGridColorsEnabled, resultHolder, frontActivity);
+                    params.mNegativeButtonText = frontActivity.getResources().getString(R.string.no);
+                    params.mNegativeButtonListener = DismissClickListener.instance;
                     AlertDialog dialog = new AlertDialog(wrapper, themeId);
                     // The dialog is cancelable only when params.mCancelable is set, and only then also
                     // cancels on an outside touch. Cancel and dismiss listeners are cleared, and a
@@ -114,7 +110,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1:
                 {
                     LessonActivity lessonActivity = (LessonActivity) target;
-                    int requestCode = LessonActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(lessonActivity, "this$0");
                     Collection items = lessonActivity.items;
                     if (items != null) {
@@ -128,7 +123,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 {
                     ListingActivity listingActivity = (ListingActivity) target;
-                    int requestCode = ListingActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(listingActivity, "this$0");
                     // listType chooses the action: NOTE adds a note, FAQ opens the contact dialog,
                     // and anything else shows the listing.
@@ -146,7 +140,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.no)");
                         listingActivity.showDialog("SUCCESS", "BACK", string4, string5, string6, string7, AppState.lastError, R.drawable.add_email_128);
                     } else {
-                        AppState appState = AppState.instance;
                         // AppState.favorites is replaced before showListing runs.
                         AppState.favorites = listingActivity.favorites;
                         listingActivity.showListing(null);
@@ -156,13 +149,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 {
                     SubTopicActivity subTopicActivity = (SubTopicActivity) target;
-                    int requestCode = SubTopicActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(subTopicActivity, "this$0");
                     // Every slot is hidden first, so slots that the page below does not refill
                     // stay GONE.
                     Iterator<BaseActivity.ItemView> viewIterator = subTopicActivity.itemViews.iterator();
                     while (viewIterator.hasNext()) {
-                        viewIterator.next().root.setVisibility(8);
+                        viewIterator.next().root.setVisibility(View.GONE);
                     }
                     // page is decremented before the slice below reads it.
                     subTopicActivity.page--;
@@ -179,7 +171,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         SubTopicActivity.SubTopic subTopic = (SubTopicActivity.SubTopic) obj;
                         // Item position maps straight to a view slot, so itemViews needs at least
                         // as many entries as the page yields.
-                        subTopicActivity.itemViews.get(index).root.setVisibility(0);
+                        subTopicActivity.itemViews.get(index).root.setVisibility(View.VISIBLE);
                         Iterable iterable = AppState.playlists;
                         ArrayList arrayList;
                         if (iterable == null) {
@@ -232,7 +224,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.common_colors)");
                         subTopicActivity.itemViews.get(index).letterIcon.setShapeColor(ArraysKt.random(intArray, Random.Default));
                         // This resets the title to a normal typeface.
-                        subTopicActivity.itemViews.get(index).title.setTypeface(null, 0);
+                        subTopicActivity.itemViews.get(index).title.setTypeface(null, Typeface.NORMAL);
                         // The listener captures this slot's index and subtopic.
                         subTopicActivity.itemViews.get(index).root.setOnClickListener(new SubTopicClickListener(subTopicActivity, index, subTopic, 2));
                         index = nextIndex;
@@ -247,7 +239,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
-                        firstBinding.emptyView.setVisibility(8);
+                        firstBinding.emptyView.setVisibility(View.GONE);
                         binding = subTopicActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -263,7 +255,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    binding.contentView.setVisibility(0);
+                    binding.contentView.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -50,26 +51,22 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseActivity.CardSource channel = this.channel;
-        BaseActivity.CardHolder card = this.card;
         FrontActivity frontActivity = this.activity;
-        int requestCode = FrontActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(channel, "$channel");
         Intrinsics.checkNotNullParameter(card, "$card");
         Intrinsics.checkNotNullParameter(frontActivity, "this$0");
         // Shared state is reset for every action, including those that only show a dialog.
         // selectedItem becomes this card, playlists is emptied and languageCode is blanked.
-        AppState appState = AppState.instance;
         AppState.selectedItem = channel;
         AppState.playlists = new ArrayList<>();
         // Dialogs that never assign negative pass an empty label. These are the full edition, the
         // non-premium BOOKMARK case, ABOUT and PRIVACY.
         String negative = "";
         AppState.languageCode = "";
-        // The tapped card gets a transparent background and a bold-italic title (style 3).
+        // The tapped card gets a transparent background and a bold-italic title.
         card.view.getSuperManager().setSolidColor(ContextCompat.getColor(frontActivity, R.color.transparent));
         TextView cardTitle = card.title;
-        cardTitle.setTypeface(cardTitle.getTypeface(), 3);
+        cardTitle.setTypeface(cardTitle.getTypeface(), Typeface.BOLD_ITALIC);
         ArrayList extras;
         Class activityClass;
         // Most launches pass the action as the only extra. The video actions below pass it twice.
@@ -101,7 +98,6 @@ public final class CardClickListener implements View.OnClickListener {
                         frontActivity.openActivity(compilerExtras, CompilerActivity.class);
                         return;
                     }
-                    MenuBuilder menuBuilder = MenuBuilder.instance;
                     // The header is MenuBuilder.baseName followed by " Compiler". For example,
                     // "Java" gives "Java Compiler".
                     header = StringsKt.trim(Intrinsics.stringPlus(MenuBuilder.baseName, " Compiler")).toString();

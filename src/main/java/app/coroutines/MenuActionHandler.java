@@ -243,14 +243,13 @@ public final class MenuActionHandler implements SyntaxSelectedListener, ItemSele
     @Override
     public void onSyntaxSelected(String text, int position) {
         LessonActivity lessonActivity = (LessonActivity) this.host;
-        int i = LessonActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(lessonActivity, "this$0");
         String themeName = "default";
         // Any exception while deriving the name, including get(1) on a list shorter than two,
         // leaves themeName as "default".
         try {
             Intrinsics.checkNotNullExpressionValue(text, "text");
-            String extension = (String) StringsKt.split(text, new String[]{"."}, false, 0).get(1);
+            String extension = StringsKt.split(text, new String[]{"."}, false, 0).get(1);
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = extension.toLowerCase(locale);

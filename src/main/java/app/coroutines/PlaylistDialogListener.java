@@ -50,7 +50,6 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
         Ref.ObjectRef actionRef = this.action;
         Ref.ObjectRef messageRef = this.message;
         PlaylistEntry favoriteItem = new PlaylistEntry();
-        ArticleUtils utils = ArticleUtils.INSTANCE;
         Intrinsics.checkNotNullParameter(ArticleUtils.currentDate(), "<set-?>");
         String channelId = source.id;
         Intrinsics.checkNotNullParameter(channelId, "<set-?>");

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -34,13 +35,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 SettingsActivity settingsActivity = this.activity;
-                int i = SettingsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsBinding settingsBinding = settingsActivity.b;
                 if (settingsBinding != null) {
                     SuperShapeTextView superShapeTextView = settingsBinding.introSliderButton;
-                    // Style 3 is Typeface.BOLD_ITALIC, applied before the setting changes.
-                    superShapeTextView.setTypeface(superShapeTextView.getTypeface(), 3);
+                    // Bold italic is applied before the setting changes.
+                    superShapeTextView.setTypeface(superShapeTextView.getTypeface(), Typeface.BOLD_ITALIC);
 
                     MessageStore store = new MessageStore(settingsActivity);
                     // The new value negates the stored flag, which is read through a separate
@@ -81,13 +81,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity settingsActivity = this.activity;
-                int i = SettingsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsBinding settingsBinding = settingsActivity.b;
                 if (settingsBinding != null) {
                     // restoreBackgroundButton takes its typeface from changeBackgroundButton, not
                     // from itself.
-                    settingsBinding.restoreBackgroundButton.setTypeface(settingsBinding.changeBackgroundButton.getTypeface(), 3);
+                    settingsBinding.restoreBackgroundButton.setTypeface(settingsBinding.changeBackgroundButton.getTypeface(), Typeface.BOLD_ITALIC);
 
                     MessageStore store = new MessageStore(settingsActivity);
                     // The empty string clears the saved background and is also passed to

@@ -23,7 +23,6 @@ public final class VideoPagerScroller implements Runnable {
     @Override
     public final void run() {
         VideosActivity videosActivity = this.activity;
-        int position = this.position;
         Intrinsics.checkNotNullParameter(videosActivity, "this$0");
         VideosBinding v = videosActivity.b;
         if (v != null) {

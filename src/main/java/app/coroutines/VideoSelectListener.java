@@ -1,7 +1,6 @@
 package app.coroutines;
 
 import android.os.Handler;
-import android.view.View;
 
 import info.camposha.nationalgeographic.view.activities.VideosActivity;
 
@@ -29,7 +28,6 @@ public final class VideoSelectListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        View view = (View) o;
         int index = 0;
         Iterator it = this.activity.labels.iterator();
         while (true) {
@@ -43,7 +41,7 @@ public final class VideoSelectListener extends Lambda implements Function1 {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
-            } else if (Intrinsics.areEqual((String) next, this.videoName)) {
+            } else if (Intrinsics.areEqual(next, this.videoName)) {
                 break;
             } else {
                 index++;

@@ -8,7 +8,6 @@ import app.model.FavoriteItem;
 
 /** The state the screens share while the app runs. */
 public final class AppState {
-    public static final AppState instance = new AppState();
     public static List<FavoriteItem> favorites = new ArrayList<>();
     public static List<FavoriteItem> currentArticles = new ArrayList<>();
     public static List<FavoriteItem> playlists = new ArrayList<>();

@@ -2,6 +2,5 @@ package app.menu;
 
 /** Names the app's menus are built with. */
 public final class MenuBuilder {
-    public static final MenuBuilder instance = new MenuBuilder();
     public static String baseName = "Geography";
 }
