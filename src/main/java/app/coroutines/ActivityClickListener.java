@@ -66,27 +66,27 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // GridColorsClickListener both use this value, so the toggle acts on the state
                     // shown when the dialog opened.
                     boolean isGridColorsEnabled = new MessageStore(frontActivity).isGridColorsEnabled();
-                    Ref.ObjectRef resultHolder = new Ref.ObjectRef<>();
-                    resultHolder.element = "";
-                    String string;
+                    Ref.ObjectRef label = new Ref.ObjectRef<>();
+                    label.element = "";
+                    String labelText;
                     String expression;
                     if (isGridColorsEnabled) {
-                        string = frontActivity.getString(R.string.disable_grid_colors);
+                        labelText = frontActivity.getString(R.string.disable_grid_colors);
                         expression = "getString(R.string.disable_grid_colors)";
                     } else {
-                        string = frontActivity.getString(R.string.enable_grid_colors);
+                        labelText = frontActivity.getString(R.string.enable_grid_colors);
                         expression = "getString(R.string.enable_grid_colors)";
                     }
-                    Intrinsics.checkNotNullExpressionValue(string, expression);
-                    resultHolder.element = string;
+                    Intrinsics.checkNotNullExpressionValue(labelText, expression);
+                    label.element = labelText;
                     int themeId = AlertDialog.resolveDialogTheme(frontActivity, 0);
                     ContextThemeWrapper wrapper;
                     AlertController.AlertParams params = new AlertController.AlertParams(wrapper = new ContextThemeWrapper(frontActivity,
                             AlertDialog.resolveDialogTheme(frontActivity, themeId)));
                     // Title and message are both set to the same toggle label.
-                    params.mMessage = params.mTitle = (CharSequence) resultHolder.element;
+                    params.mMessage = params.mTitle = (CharSequence) label.element;
                     params.mPositiveButtonText = frontActivity.getResources().getString(R.string.yes);
-                    params.mPositiveButtonListener = new GridColorsClickListener(isGridColorsEnabled, resultHolder, frontActivity);
+                    params.mPositiveButtonListener = new GridColorsClickListener(isGridColorsEnabled, label, frontActivity);
                     params.mNegativeButtonText = frontActivity.getResources().getString(R.string.no);
                     params.mNegativeButtonListener = DismissClickListener.instance;
                     AlertDialog dialog = new AlertDialog(wrapper, themeId);
@@ -126,19 +126,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(listingActivity, "this$0");
                     // listType chooses the action: NOTE adds a note, FAQ opens the contact dialog,
                     // and anything else shows the listing.
-                    String str = listingActivity.listType;
-                    if (Intrinsics.areEqual(str, "NOTE")) {
+                    String listType = listingActivity.listType;
+                    if (Intrinsics.areEqual(listType, "NOTE")) {
                         listingActivity.addNote();
-                    } else if (Intrinsics.areEqual(str, "FAQ")) {
-                        String string4 = listingActivity.getString(R.string.contact_us_header);
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.contact_us_header)");
-                        String string5 = listingActivity.getString(R.string.contact_us);
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.contact_us)");
-                        String string6 = listingActivity.getString(R.string.contact_us_header);
-                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.contact_us_header)");
-                        String string7 = listingActivity.getString(R.string.no);
-                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.no)");
-                        listingActivity.showDialog("SUCCESS", "BACK", string4, string5, string6, string7, AppState.lastError, R.drawable.add_email_128);
+                    } else if (Intrinsics.areEqual(listType, "FAQ")) {
+                        String header = listingActivity.getString(R.string.contact_us_header);
+                        Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.contact_us_header)");
+                        String message = listingActivity.getString(R.string.contact_us);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.contact_us)");
+                        String positive = listingActivity.getString(R.string.contact_us_header);
+                        Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.contact_us_header)");
+                        String negative = listingActivity.getString(R.string.no);
+                        Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.no)");
+                        listingActivity.showDialog("SUCCESS", "BACK", header, message, positive, negative, AppState.lastError, R.drawable.add_email_128);
                     } else {
                         // AppState.favorites is replaced before showListing runs.
                         AppState.favorites = listingActivity.favorites;
@@ -172,22 +172,22 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // Item position maps straight to a view slot, so itemViews needs at least
                         // as many entries as the page yields.
                         subTopicActivity.itemViews.get(index).root.setVisibility(View.VISIBLE);
-                        Iterable iterable = AppState.playlists;
-                        ArrayList arrayList;
-                        if (iterable == null) {
-                            arrayList = null;
+                        Iterable playlists = AppState.playlists;
+                        ArrayList matches;
+                        if (playlists == null) {
+                            matches = null;
                         } else {
-                            arrayList = new ArrayList<>();
-                            for (Object next : iterable) {
+                            matches = new ArrayList<>();
+                            for (Object next : playlists) {
                                 FavoriteItem favoriteItem = (FavoriteItem) next;
                                 int matched;
                                 // A playlist entry counts for this subtopic only when its type
                                 // equals AppState.searchText and its value equals the subtopic
                                 // name.
                                 if (Intrinsics.areEqual(favoriteItem.type, AppState.searchText)) {
-                                    String str2 = favoriteItem.value;
-                                    Intrinsics.checkNotNull(str2);
-                                    if (Intrinsics.areEqual(str2, subTopic.name)) {
+                                    String value = favoriteItem.value;
+                                    Intrinsics.checkNotNull(value);
+                                    if (Intrinsics.areEqual(value, subTopic.name)) {
                                         matched = 1;
                                     } else {
                                         matched = 0;
@@ -196,7 +196,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                     matched = 0;
                                 }
                                 if (matched != 0) {
-                                    arrayList.add(next);
+                                    matches.add(next);
                                 }
                             }
                         }
@@ -205,9 +205,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // The match count is appended with no space. For example, "Rivers" with 3
                         // matches shows "Rivers(3)". With none, or null playlists, it shows just
                         // "Rivers".
-                        if (arrayList != null && !arrayList.isEmpty()) {
+                        if (matches != null && !matches.isEmpty()) {
                             titleView = subTopicActivity.itemViews.get(index).title;
-                            titleText = subTopic.name + "(" + arrayList.size() + ")";
+                            titleText = subTopic.name + "(" + matches.size() + ")";
                         } else {
                             titleView = subTopicActivity.itemViews.get(index).title;
                             titleText = subTopic.name;
@@ -220,9 +220,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // the new shape.
                         letterIconView.shapeType = Shape.ROUNDED_SQUARE;
                         letterIconView.invalidate();
-                        int[] intArray = subTopicActivity.getResources().getIntArray(R.array.common_colors);
-                        Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.common_colors)");
-                        subTopicActivity.itemViews.get(index).letterIcon.setShapeColor(ArraysKt.random(intArray, Random.Default));
+                        int[] colors = subTopicActivity.getResources().getIntArray(R.array.common_colors);
+                        Intrinsics.checkNotNullExpressionValue(colors, "resources.getIntArray(R.array.common_colors)");
+                        subTopicActivity.itemViews.get(index).letterIcon.setShapeColor(ArraysKt.random(colors, Random.Default));
                         // This resets the title to a normal typeface.
                         subTopicActivity.itemViews.get(index).title.setTypeface(null, Typeface.NORMAL);
                         // The listener captures this slot's index and subtopic.
@@ -236,13 +236,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (page == 0) {
                         SubTopicBinding firstBinding = subTopicActivity.binding;
                         if (firstBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         firstBinding.emptyView.setVisibility(View.GONE);
                         binding = subTopicActivity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -251,7 +251,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         binding = subTopicActivity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -43,8 +43,8 @@ class FrontCardLoader(
                                 val n_button = ""
                                 val status = "SUCCESS"
                                 val id = AppState.lastError
-                                val color = R.drawable.star_gradient_orange
-                                activity.showDialog(status, "BACK", title, message, p_button, n_button, id, color)
+                                val icon = R.drawable.star_gradient_orange
+                                activity.showDialog(status, "BACK", title, message, p_button, n_button, id, icon)
                         } else {
                                 // Stored globally before the listing opens; only a non-empty list
                                 // reaches here.

@@ -69,8 +69,8 @@ public final class MenuActionHandler implements SyntaxSelectedListener, ItemSele
         } else if (Intrinsics.areEqual(card.code, "EDITION")) {
             String title;
             String message;
-            String text;
-            String tag;
+            String positive;
+            String negative;
             int icon = R.drawable.star_gradient_orange;
             // The free edition offers an upgrade button. The full edition passes an empty string
             // as the second button text.
@@ -79,22 +79,22 @@ public final class MenuActionHandler implements SyntaxSelectedListener, ItemSele
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.free_edition)");
                 message = host.getString(R.string.free_edition_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.free_edition_message)");
-                text = host.getString(R.string.go_back);
-                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.go_back)");
-                tag = host.getString(R.string.upgrade);
-                Intrinsics.checkNotNullExpressionValue(tag, "getString(R.string.upgrade)");
+                positive = host.getString(R.string.go_back);
+                Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.go_back)");
+                negative = host.getString(R.string.upgrade);
+                Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.upgrade)");
                 icon = R.drawable.free_128;
             } else {
                 title = host.getString(R.string.full_edition);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.full_edition)");
                 message = host.getString(R.string.full_edition_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.full_edition_message)");
-                text = host.getString(R.string.ok);
-                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.ok)");
-                tag = "";
+                positive = host.getString(R.string.ok);
+                Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.ok)");
+                negative = "";
                 icon = R.drawable.ok_thumbs_128;
             }
-            host.showDialog("SUCCESS", "BACK", title, message, text, tag, AppState.themeName, icon);
+            host.showDialog("SUCCESS", "BACK", title, message, positive, negative, AppState.themeName, icon);
         } else if (Intrinsics.areEqual(card.code, "ACTIVATE")) {
             String title = host.getString(R.string.activate_manually);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.activate_manually)");
@@ -264,22 +264,22 @@ public final class MenuActionHandler implements SyntaxSelectedListener, ItemSele
         }
         // For example, the fallback name "default" becomes "default.min.css".
         AppState.syntaxTheme = Intrinsics.stringPlus(themeName, ".min.css");
-        MessageStore settingInstance = new MessageStore(lessonActivity);
+        MessageStore store = new MessageStore(lessonActivity);
         String syntaxTheme = AppState.syntaxTheme;
         Intrinsics.checkNotNullParameter(syntaxTheme, "<set-?>");
-        settingInstance.syntaxThemePref.setValue(settingInstance, MessageStore.delegatedProperties[43], syntaxTheme);
+        store.syntaxThemePref.setValue(store, MessageStore.delegatedProperties[43], syntaxTheme);
         // The toast shows the raw text, not the derived file name.
         ArticleUtils.showToast(lessonActivity, "Successfully set Syntax Highlighter to " + text + ".");
-        LessonBinding lessonBinding = lessonActivity.b;
+        LessonBinding lessonBinding = lessonActivity.binding;
         if (lessonBinding != null) {
             MyMarkdownView markdownView = lessonBinding.markdownView;
             LightProgress lightProgress = lessonBinding.light;
-            Intrinsics.checkNotNullExpressionValue(lightProgress, "b.light");
+            Intrinsics.checkNotNullExpressionValue(lightProgress, "binding.light");
             // Renders AppState.currentArticles.get(0), which throws if that list is empty.
             lessonActivity.renderArticle(markdownView, lightProgress, AppState.currentArticles.get(0));
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("b");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -49,41 +49,41 @@ public final class PlaylistDialogListener implements DialogInterface.OnClickList
         PlaylistsActivity host = this.activity;
         Ref.ObjectRef actionRef = this.action;
         Ref.ObjectRef messageRef = this.message;
-        PlaylistEntry favoriteItem = new PlaylistEntry();
+        PlaylistEntry entry = new PlaylistEntry();
         Intrinsics.checkNotNullParameter(ArticleUtils.currentDate(), "<set-?>");
         String channelId = source.id;
         Intrinsics.checkNotNullParameter(channelId, "<set-?>");
-        favoriteItem.channelId = channelId;
+        entry.channelId = channelId;
         String title = source.name;
         Intrinsics.checkNotNullParameter(title, "<set-?>");
-        favoriteItem.title = title;
+        entry.title = title;
         String name = (String) playlistNameRef.element;
         Intrinsics.checkNotNullParameter(name, "<set-?>");
-        favoriteItem.playlistName = name;
-        favoriteItem.category = "LIBS_TWO";
+        entry.playlistName = name;
+        entry.category = "LIBS_TWO";
         // Gathers the host's entries whose playlistName equals the chosen name. On add, the new
         // entry is inserted only when none match, so a name is never added twice.
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         Iterator it = host.playlistEntries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (Intrinsics.areEqual(((PlaylistEntry) next).playlistName, favoriteItem.playlistName)) {
-                arrayList.add(next);
+            if (Intrinsics.areEqual(((PlaylistEntry) next).playlistName, entry.playlistName)) {
+                matches.add(next);
             }
         }
         // Any action other than the add string is treated as remove. If add finds a match, nothing
         // changes and messageRef keeps its earlier value.
         if (Intrinsics.areEqual(actionRef.element, host.getString(R.string.add))) {
-            if (arrayList.isEmpty()) {
-                host.playlistEntries.add(favoriteItem);
+            if (matches.isEmpty()) {
+                host.playlistEntries.add(entry);
                 String added = host.getString(R.string.added_successfully);
                 Intrinsics.checkNotNullExpressionValue(added, "getString(R.string.added_successfully)");
                 messageRef.element = added;
             }
         }
-        else if (!arrayList.isEmpty()) {
+        else if (!matches.isEmpty()) {
             // remove(Object) drops at most one entry per click, even when several match.
-            host.playlistEntries.remove(CollectionsKt.first(arrayList));
+            host.playlistEntries.remove(CollectionsKt.first(matches));
             String removed = host.getString(R.string.removed_successfully);
             Intrinsics.checkNotNullExpressionValue(removed, "getString(R.string.removed_successfully)");
             messageRef.element = removed;

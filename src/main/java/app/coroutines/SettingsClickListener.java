@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                SettingsBinding settingsBinding = settingsActivity.b;
+                SettingsBinding settingsBinding = settingsActivity.binding;
                 if (settingsBinding != null) {
                     SuperShapeTextView superShapeTextView = settingsBinding.introSliderButton;
                     // Bold italic is applied before the setting changes.
@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Reads the flag again after writing, so the label and message follow the
                     // stored value. When enabled, the button offers to disable, and the reverse.
                     if (new MessageStore(settingsActivity).isIntroSliderEnabled()) {
-                        SettingsBinding settingsBinding2 = settingsActivity.b;
+                        SettingsBinding settingsBinding2 = settingsActivity.binding;
                         if (settingsBinding2 != null) {
                             settingsBinding2.introSliderButton.setText(settingsActivity.getString(R.string.disable_intro_slider));
                             String title = settingsActivity.getString(R.string.success);
@@ -60,10 +60,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                             settingsActivity.showMessage(title, message);
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("b");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SettingsBinding settingsBinding3 = settingsActivity.b;
+                    SettingsBinding settingsBinding3 = settingsActivity.binding;
                     if (settingsBinding3 != null) {
                         settingsBinding3.introSliderButton.setText(settingsActivity.getString(R.string.enable_intro_slider));
                         String title = settingsActivity.getString(R.string.success);
@@ -73,16 +73,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                         settingsActivity.showMessage(title, message);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("b");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 SettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                SettingsBinding settingsBinding = settingsActivity.b;
+                SettingsBinding settingsBinding = settingsActivity.binding;
                 if (settingsBinding != null) {
                     // restoreBackgroundButton takes its typeface from changeBackgroundButton, not
                     // from itself.
@@ -94,11 +94,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // AppState.nextPageToken is reset at the same time.
                     store.backgroundPref.setValue(store, MessageStore.delegatedProperties[0], "");
                     AppState.nextPageToken = "";
-                    // b is null-checked again on each read; a null at either point throws.
-                    SettingsBinding settingsBinding2 = settingsActivity.b;
+                    // binding is null-checked again on each read; a null at either point throws.
+                    SettingsBinding settingsBinding2 = settingsActivity.binding;
                     if (settingsBinding2 != null) {
                         ScrollView scrollView = settingsBinding2.bg;
-                        Intrinsics.checkNotNullExpressionValue(scrollView, "b.bg");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.bg");
                         settingsActivity.applyBackground("", scrollView);
                         String title = settingsActivity.getString(R.string.success);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
@@ -107,10 +107,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                         settingsActivity.showMessage(title, message);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("b");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

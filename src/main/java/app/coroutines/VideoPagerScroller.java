@@ -7,7 +7,7 @@ import info.camposha.nationalgeographic.view.activities.VideosActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that moves the VideosActivity pager to a fixed page. It throws if videosActivity.b is
+ * Runnable that moves the VideosActivity pager to a fixed page. It throws if videosActivity.binding is
  * still null when it runs.
  */
 public final class VideoPagerScroller implements Runnable {
@@ -24,11 +24,11 @@ public final class VideoPagerScroller implements Runnable {
     public final void run() {
         VideosActivity videosActivity = this.activity;
         Intrinsics.checkNotNullParameter(videosActivity, "this$0");
-        VideosBinding v = videosActivity.b;
-        if (v != null) {
-            v.viewPager.setCurrentItem(position);
+        VideosBinding binding = videosActivity.binding;
+        if (binding != null) {
+            binding.viewPager.setCurrentItem(position);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("b");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -88,7 +88,7 @@ public class ChannelsVideosTest extends AppTest {
         AppState.currentQuery = "";
         VideosActivity activity = videos();
         assertEquals(Arrays.asList("Latest", "Mar 18, 2024", "Mar 5, 2024", "Latest", "Feb 10, 2024"), activity.labels);
-        LinearLayout groups = activity.b.groups;
+        LinearLayout groups = activity.binding.groups;
         assertEquals("2024-03", ((TextView) groups.getChildAt(0)).getText().toString());
         assertEquals("Mar 18", ((TextView) groups.getChildAt(1)).getText().toString());
         groups.getChildAt(0).performClick();
@@ -103,11 +103,11 @@ public class ChannelsVideosTest extends AppTest {
     public void tappingAVideoMovesThePagerToItsPageLater() {
         AppState.selectedItem = null;
         VideosActivity activity = videos();
-        activity.b.groups.getChildAt(2).performClick();
+        activity.binding.groups.getChildAt(2).performClick();
         assertEquals(1, activity.currentPosition);
-        assertEquals(0, activity.b.viewPager.getCurrentItem());
+        assertEquals(0, activity.binding.viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(1, activity.b.viewPager.getCurrentItem());
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
     }
 
     @Test

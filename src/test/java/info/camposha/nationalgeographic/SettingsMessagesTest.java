@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 public class SettingsMessagesTest extends AppTest {
     static int background(SettingsActivity settings) {
-        return ((ColorDrawable) settings.b.bg.getBackground()).getColor();
+        return ((ColorDrawable) settings.binding.bg.getBackground()).getColor();
     }
 
     @Test
@@ -32,12 +32,12 @@ public class SettingsMessagesTest extends AppTest {
         MessageStore store = new MessageStore(front);
         store.introSliderPref.setValue(store, MessageStore.delegatedProperties[35], false);
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
-        assertEquals(settings.getString(R.string.enable_intro_slider), settings.b.introSliderButton.getText().toString());
-        settings.b.introSliderButton.performClick();
+        assertEquals(settings.getString(R.string.enable_intro_slider), settings.binding.introSliderButton.getText().toString());
+        settings.binding.introSliderButton.performClick();
         assertTrue(store.isIntroSliderEnabled());
-        assertEquals(settings.getString(R.string.disable_intro_slider), settings.b.introSliderButton.getText().toString());
+        assertEquals(settings.getString(R.string.disable_intro_slider), settings.binding.introSliderButton.getText().toString());
         assertEquals(settings.getString(R.string.intro_slider_enabled), shadowOf(dialog()).getMessage().toString());
-        settings.b.introSliderButton.performClick();
+        settings.binding.introSliderButton.performClick();
         assertFalse(store.isIntroSliderEnabled());
         assertEquals(settings.getString(R.string.intro_slider_disabled), shadowOf(dialog()).getMessage().toString());
     }
@@ -50,7 +50,7 @@ public class SettingsMessagesTest extends AppTest {
         AppState.nextPageToken = "page2";
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         assertEquals(0xFFFF0000, background(settings));
-        settings.b.restoreBackgroundButton.performClick();
+        settings.binding.restoreBackgroundButton.performClick();
         assertEquals("", store.backgroundPref.getValue(store, MessageStore.delegatedProperties[0]));
         assertEquals("", AppState.nextPageToken);
         assertEquals(settings.getColor(R.color.white), background(settings));

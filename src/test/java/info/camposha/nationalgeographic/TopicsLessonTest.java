@@ -37,7 +37,7 @@ public class TopicsLessonTest extends AppTest {
     }
 
     static String html(LessonActivity lesson) {
-        return shadowOf(lesson.b.markdownView).getLastLoadDataWithBaseURL().data;
+        return shadowOf(lesson.binding.markdownView).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -94,8 +94,8 @@ public class TopicsLessonTest extends AppTest {
         AppState.currentArticles = CollectionsKt.arrayListOf(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
         LessonActivity lesson = open(LessonActivity.class, "Rivers");
         assertTrue(html(lesson).contains("<h1>Rivers</h1>"));
-        assertEquals(View.GONE, lesson.b.light.getVisibility());
-        lesson.b.favoriteButton.performClick();
+        assertEquals(View.GONE, lesson.binding.light.getVisibility());
+        lesson.binding.favoriteButton.performClick();
         assertTrue(html(lesson).contains("<h2>Lakes</h2>"));
     }
 
@@ -103,7 +103,7 @@ public class TopicsLessonTest extends AppTest {
     public void syntaxChooserStoresTheThemeAndRendersWithIt() {
         AppState.currentArticles = CollectionsKt.arrayListOf(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
         LessonActivity lesson = open(LessonActivity.class, "Rivers");
-        lesson.b.syntaxButton.performClick();
+        lesson.binding.syntaxButton.performClick();
         shadowOf(dialog()).clickOnItem(1);
         assertEquals("atom-one-dark.min.css", AppState.syntaxTheme);
         MessageStore store = new MessageStore(lesson);
@@ -116,13 +116,13 @@ public class TopicsLessonTest extends AppTest {
     public void aTappedLinkAsksThenOpensWithAnAdOrTheTheme() {
         AppState.currentArticles = CollectionsKt.arrayListOf(new FavoriteItem("ARTICLE", "Rivers", "# Rivers", "Rivers"));
         LessonActivity lesson = open(LessonActivity.class, "Rivers");
-        shadowOf(lesson.b.markdownView).getWebViewClient().shouldOverrideUrlLoading(lesson.b.markdownView, "https://example.org/nile");
+        shadowOf(lesson.binding.markdownView).getWebViewClient().shouldOverrideUrlLoading(lesson.binding.markdownView, "https://example.org/nile");
         click(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals("https://example.org/nile", next(lesson).getDataString());
         assertEquals("Advertisement", ShadowToast.getTextOfLatestToast());
         AppState.isPremium = true;
         AppState.themeName = "#112233";
-        shadowOf(lesson.b.markdownView).getWebViewClient().shouldOverrideUrlLoading(lesson.b.markdownView, "https://example.org/nile");
+        shadowOf(lesson.binding.markdownView).getWebViewClient().shouldOverrideUrlLoading(lesson.binding.markdownView, "https://example.org/nile");
         click(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(0xFF112233, ((ColorDrawable) lesson.getWindow().getDecorView().getBackground()).getColor());
     }

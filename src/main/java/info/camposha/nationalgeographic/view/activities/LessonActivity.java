@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 /** Renders an article's markdown: AppState.currentArticles' first. */
 public class LessonActivity extends BaseActivity {
-    public LessonBinding b;
+    public LessonBinding binding;
     public List<FavoriteItem> items;
 
     public static void open(BaseActivity from, FavoriteItem article) {
@@ -39,12 +39,12 @@ public class LessonActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = new LessonBinding(this);
+        binding = new LessonBinding(this);
         MessageStore store = new MessageStore(this);
         AppState.syntaxTheme = store.syntaxThemePref.getValue(store, MessageStore.delegatedProperties[43]);
         items = AppState.currentArticles;
         setTitle(items.get(0).title);
-        b.markdownView.setWebViewClient(new WebViewClient() {
+        binding.markdownView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 new AlertDialog.Builder(LessonActivity.this).setTitle(R.string.open_link).setMessage(url)
@@ -54,14 +54,14 @@ public class LessonActivity extends BaseActivity {
             }
         });
         // The first favorite is loaded on request; without favorites there is none to load.
-        b.favoriteButton.setVisibility(AppState.favorites.isEmpty() ? View.GONE : View.VISIBLE);
-        b.favoriteButton.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.favoriteButton.setVisibility(AppState.favorites.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.favoriteButton.setOnClickListener(new ActivityClickListener(this, 1));
         MenuActionHandler syntaxHandler = new MenuActionHandler(this);
-        b.syntaxButton.setOnClickListener(view -> {
+        binding.syntaxButton.setOnClickListener(view -> {
             String[] themes = getResources().getStringArray(R.array.syntax_themes);
             new AlertDialog.Builder(this).setItems(themes, (dialog, which) -> syntaxHandler.onSyntaxSelected(themes[which], which)).show();
         });
-        renderArticle(b.markdownView, b.light, items.get(0));
+        renderArticle(binding.markdownView, binding.light, items.get(0));
     }
 
     public void renderArticle(MyMarkdownView markdownView, LightProgress light, FavoriteItem article) {
@@ -71,7 +71,7 @@ public class LessonActivity extends BaseActivity {
     }
 
     public void loadContent(String content) {
-        b.markdownView.render(content);
+        binding.markdownView.render(content);
     }
 
     /** Applies the app theme: its colour behind the screen. */

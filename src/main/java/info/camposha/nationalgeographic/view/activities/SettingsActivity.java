@@ -14,18 +14,18 @@ import app.menu.MessageStore;
 
 /** The stored settings: intro slider and background. */
 public class SettingsActivity extends BaseActivity {
-    public SettingsBinding b;
+    public SettingsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = new SettingsBinding(this);
+        binding = new SettingsBinding(this);
         MessageStore store = new MessageStore(this);
-        b.introSliderButton.setText(store.isIntroSliderEnabled() ? R.string.disable_intro_slider : R.string.enable_intro_slider);
-        applyBackground(store.backgroundPref.getValue(store, MessageStore.delegatedProperties[0]), b.bg);
-        b.introSliderButton.setOnClickListener(new SettingsClickListener(this, 0));
-        b.restoreBackgroundButton.setOnClickListener(new SettingsClickListener(this, 1));
-        b.changeBackgroundButton.setOnClickListener(NoOpClickListener.instance);
+        binding.introSliderButton.setText(store.isIntroSliderEnabled() ? R.string.disable_intro_slider : R.string.enable_intro_slider);
+        applyBackground(store.backgroundPref.getValue(store, MessageStore.delegatedProperties[0]), binding.bg);
+        binding.introSliderButton.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.restoreBackgroundButton.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.changeBackgroundButton.setOnClickListener(NoOpClickListener.instance);
     }
 
     /** Shows the background colour, or the default one for "". */

@@ -16,7 +16,7 @@ import info.camposha.nationalgeographic.R
 
 /** A playlist's videos, grouped by month, and a pager with one page per label. */
 class VideosActivity : BaseActivity() {
-    lateinit var b: VideosBinding
+    lateinit var binding: VideosBinding
     @JvmField val labels = mutableListOf<String>()
     @JvmField var handler: Handler? = null
     @JvmField var currentPosition = 0
@@ -24,7 +24,7 @@ class VideosActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b = VideosBinding(this)
+        binding = VideosBinding(this)
         handler = Handler(Looper.getMainLooper())
         val playlist = extras()[1]
         // Items read "playlistId|yyyy-MM-dd|title".
@@ -36,7 +36,7 @@ class VideosActivity : BaseActivity() {
             showGroup(entry.key, group)
         }
         for (label in labels) {
-            b.viewPager.addView(TextView(this).apply {
+            binding.viewPager.addView(TextView(this).apply {
                 text = videos.filter { ArticleUtils.formatDate(it.date, context) == label }
                     .joinToString("\n", "$label\n") { it.title }
                 gravity = Gravity.CENTER
@@ -46,10 +46,10 @@ class VideosActivity : BaseActivity() {
 
     /** The group's header, then its items; a header tap folds an expandable group. */
     private fun showGroup(title: String, group: ExpandableItemScope) {
-        val header = addRow(b.groups, title, null)
+        val header = addRow(binding.groups, title, null)
         header.setBackgroundColor(getColor(group.config.colors.color))
         header.setTextColor(getColor(group.accentColor))
-        val rows = group.items.map { (text, onClick) -> addRow(b.groups, text) { onClick(it) } }
+        val rows = group.items.map { (text, onClick) -> addRow(binding.groups, text) { onClick(it) } }
         rows.forEach { it.setBackgroundColor(getColor(group.defaultColor)) }
         header.setOnClickListener {
             if (group.config.expandable) {
