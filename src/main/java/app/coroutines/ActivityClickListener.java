@@ -32,9 +32,8 @@ import app.model.FavoriteItem;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.random.Random;
-
 import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 
 /**
  * One click listener shared by several activities. classId picks the branch and target holds the

@@ -24,7 +24,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final Object first;
     public final Object second;
 
-
     public DialogActionListener(Object first, Object second, int mode) {
         this.mode = mode;
         this.first = first;

@@ -13,15 +13,13 @@ import info.camposha.nationalgeographic.view.activities.PlaylistsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the playlist dialog's button. It adds the channel under the chosen playlist name or

@@ -14,7 +14,6 @@ public final class VideoPagerScroller implements Runnable {
     public final VideosActivity activity;
     public final int position;
 
-
     public VideoPagerScroller(VideosActivity videosActivity, int position) {
         this.activity = videosActivity;
         this.position = position;

@@ -7,9 +7,8 @@ import info.camposha.nationalgeographic.view.activities.VideosActivity;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
