@@ -154,8 +154,8 @@ public final class CardClickListener implements View.OnClickListener {
                     return;
                 }
                 // videoMode is checked before premium, so in video mode every user gets
-                // LoadingCardLoader. Otherwise premium users get FrontCardLoader, and the rest see
-                // the favorites dialog.
+                // FrontCardLoader. Otherwise premium users get it too, and the rest see the
+                // favorites dialog.
                 if (Intrinsics.areEqual(channel.action, "BOOKMARK")) {
                     LifecycleCoroutineScope scope;
                     CoroutineDispatcher dispatcher;
